@@ -1,0 +1,8 @@
+package com.velmelia.yaofun.base;
+
+/**
+ * the parent view of all views
+ */
+
+public interface BaseView {
+}

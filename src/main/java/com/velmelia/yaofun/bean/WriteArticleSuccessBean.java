@@ -1,0 +1,8 @@
+package com.velmelia.yaofun.bean;
+
+/**
+ * Declares nothing, so an instance holds no data beyond its type.
+ */
+public class WriteArticleSuccessBean {
+
+}

@@ -1,0 +1,9 @@
+package com.velmelia.yaofun.event;
+
+/**
+ * 退出
+ */
+
+public class SignOutSuccessEvent {
+    //退出成功
+}
