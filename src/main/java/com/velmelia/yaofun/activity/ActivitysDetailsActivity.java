@@ -176,7 +176,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         msgApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
         TitleBarUtils.setTitle(this);
         id = getIntent().getStringExtra("id");
-        mPresenter.getActivityDetails(id,new HashMap<String, Object>());
+        mPresenter.getActivityDetails(id,new HashMap<>());
         adapter = new AcvitityNumberAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -358,7 +358,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         if (MyApp.user!=null&&data.getUser_id().equals(MyApp.user.get_id())){
             homedetailchat.setVisibility(View.GONE);
         }
-        mPresenter.getActivityCommentsallData(id, new HashMap<String, Object>());
+        mPresenter.getActivityCommentsallData(id, new HashMap<>());
         if (data.getErrollment_ios().equals("审核中")){
             homedetailsgo.setText("审核中");
             homedetailsgo.setBackgroundResource(R.drawable.yuangary);
@@ -971,7 +971,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EnentA(JoinGroupBean joinGroupBean){
-        mPresenter.getActivityDetails(id,new HashMap<String, Object>());
+        mPresenter.getActivityDetails(id,new HashMap<>());
     }
 
     private Handler mHandler = new Handler() {

@@ -28,7 +28,7 @@ import com.velmelia.yaofun.core.basic.BasicActivity;
 import com.velmelia.yaofun.core.image.GalleryUtil;
 import com.velmelia.yaofun.presenter.GuidePresenter;
 import com.velmelia.yaofun.util.LQRPhotoSelectUtils;
-import com.velmelia.yaofun.util.ToastUtils;
+import com.velmelia.yaofun.httpUtils.ToastUtil;
 import com.velmelia.yaofun.view.GuideView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -153,7 +153,7 @@ public class GuideActivity extends BasicActivity<GuidePresenter> implements Guid
                 // without sending anything. Only names of 1 to 15 UTF-16 chars are submitted; this
                 // check is on untrimmed text, so spaces count.
                 if (mPeoplename.getText().toString().isEmpty()) {
-                    ToastUtils.showLong("输入姓名，让大家认识真实的你哦～");
+                    ToastUtil.showLong("输入姓名，让大家认识真实的你哦～");
                 } else {
                     if (mPeoplename.getText().length() > 15) {
                         tishi.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class GuideActivity extends BasicActivity<GuidePresenter> implements Guid
 
     @Override
     public void getUserupdatanicknameFail(String urlOrData) {
-        ToastUtils.showLong(urlOrData);
+        ToastUtil.showLong(urlOrData);
         Log.i(TAG, "getUserupdatanicknameFail: " + urlOrData);
     }
 

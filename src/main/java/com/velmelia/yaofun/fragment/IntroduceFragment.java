@@ -36,7 +36,6 @@ import com.velmelia.yaofun.core.IntentUtils;
 import com.velmelia.yaofun.core.SPUtils;
 import com.velmelia.yaofun.httpUtils.ToastUtil;
 import com.velmelia.yaofun.presenter.IntroducPresneter;
-import com.velmelia.yaofun.util.ToastUtils;
 import com.velmelia.yaofun.view.IntroducView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -150,7 +149,7 @@ public class IntroduceFragment extends BaseFragment<IntroducPresneter, IntroducV
                                         });
                                         builder.show();
                                     } else {
-                                        ToastUtils.showShort("获取权限成功，部分权限未正常授予");
+                                        ToastUtil.showShort("获取权限成功，部分权限未正常授予");
                                     }
                                 }
 
@@ -159,7 +158,7 @@ public class IntroduceFragment extends BaseFragment<IntroducPresneter, IntroducV
                                     // Only a permanent denial sends the user to the system
                                     // settings page. An ordinary denial does nothing.
                                     if (quick) {
-                                        ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
+                                        ToastUtil.showShort("被永久拒绝授权，请手动授予权限");
                                         //如果是被永久拒绝就跳转到应用权限系统设置页面
                                         XXPermissions.gotoPermissionSettings(getContext());
                                     }

@@ -52,7 +52,6 @@ import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.httpUtils.ToastUtil;
 import com.velmelia.yaofun.model.ApiModel;
 import com.velmelia.yaofun.presenter.NewHomePresenter;
-import com.velmelia.yaofun.util.ToastUtils;
 import com.velmelia.yaofun.view.NewHomeView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -472,7 +471,7 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
                         if (all) {
                             mLocationClient.startLocation();
                         } else {
-                            ToastUtils.showShort("获取权限成功，部分权限未正常授予");
+                            ToastUtil.showShort("获取权限成功，部分权限未正常授予");
                         }
                     }
 
@@ -481,7 +480,7 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
                         // A toast appears only for a permanent denial. An ordinary denial passes
                         // silently, and the coordinates stay unset.
                         if (never) {
-                            ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
+                            ToastUtil.showShort("被永久拒绝授权，请手动授予权限");
                         }
                     }
                 });

@@ -61,13 +61,14 @@ public class HomedetailsPersenter extends BasePresenter<HomedetailsView> {
         });
     }
     public void getActivityActivitycommentsData(String id, HashMap<String, String> map) {
-        // The result type is the raw ResponseBody, not a parsed bean. The view gets the body
-        // object itself.
+        // The result type is the raw ResponseBody, not a parsed bean. A body reads only once, so
+        // after logging it the view gets a new body holding the same text.
         ApiModel.getActivityactivitycommentsData(id,map, new ResultCallBack<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) throws IOException {
-                ForLog.i("解析成功"+data.string());
-                mView.onSuccessActivityactivitycomments(data);
+                String body = data.string();
+                ForLog.i("解析成功"+body);
+                mView.onSuccessActivityactivitycomments(ResponseBody.create(data.contentType(), body));
             }
 
             @Override

@@ -43,7 +43,7 @@ public class GalleryUtil {
                 .maxSelectNum(20)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .theme(R.style.picture_white_style)
-                .loadImageEngine(com.velmelia.yaofun.core.GlideEngine.createGlideEngine())
+                .loadImageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片
@@ -66,7 +66,7 @@ public class GalleryUtil {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(num)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
-                .loadImageEngine(com.velmelia.yaofun.core.GlideEngine.createGlideEngine())
+                .loadImageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片
@@ -90,7 +90,7 @@ public class GalleryUtil {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(num)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
-                .loadImageEngine(com.velmelia.yaofun.core.GlideEngine.createGlideEngine())
+                .loadImageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片

@@ -77,6 +77,7 @@ public class RcInit {
 
         // Only the kicked-offline status is acted on.
         RongIMClient.setConnectionStatusListener(new MyConnectionStatusListener(context));
+        RongIMClient.setOnReceiveMessageListener(new MyReceiveMessageListener());
 
 
         RongIM.getInstance().setCurrentUserInfo(new UserInfo(s.get_id(), s.getNick_name(), Uri.parse(s.getImages())));

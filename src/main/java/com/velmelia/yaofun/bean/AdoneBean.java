@@ -1,0 +1,10 @@
+package com.velmelia.yaofun.bean;
+
+public class AdoneBean {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

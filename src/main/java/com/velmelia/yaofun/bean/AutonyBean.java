@@ -1,0 +1,4 @@
+package com.velmelia.yaofun.bean;
+
+public class AutonyBean {
+}

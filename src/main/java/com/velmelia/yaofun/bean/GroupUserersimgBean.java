@@ -1,0 +1,41 @@
+package com.velmelia.yaofun.bean;
+
+import java.util.List;
+
+public class GroupUserersimgBean {
+
+    private boolean success;
+    private String msg;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String _id;
+        private String nick_name;
+        private String images;
+
+        public String get_id() {
+            return _id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getImages() {
+            return images;
+        }
+    }
+}

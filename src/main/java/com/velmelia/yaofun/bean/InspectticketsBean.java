@@ -1,0 +1,7 @@
+package com.velmelia.yaofun.bean;
+
+public class InspectticketsBean {
+
+    public static class DataBean {
+    }
+}

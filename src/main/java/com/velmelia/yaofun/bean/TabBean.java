@@ -1,0 +1,10 @@
+package com.velmelia.yaofun.bean;
+
+public class TabBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), not served by any registry here: only the members this app calls.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+}
