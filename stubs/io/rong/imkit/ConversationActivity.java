@@ -1,9 +1,12 @@
 // Stand-in for RongCloud IMKit 2.x (io.rong.imkit), not served by any registry here: only the members this app calls.
-// A plain conversation screen, views built in code: title, the stored messages drawn by their registered providers,
-// and a text field with a send button.
+// A plain conversation screen, views built in code: title with a settings entry, the stored messages drawn by their
+// registered providers, and a text field with a send button.
 package io.rong.imkit;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -48,8 +51,20 @@ public class ConversationActivity extends Activity {
         targetId = getIntent().getStringExtra(TARGET);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout top = new LinearLayout(this);
         title = new TextView(this);
-        root.addView(title);
+        top.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView more = new TextView(this);
+        more.setText("更多");
+        more.setOnClickListener(v -> {
+            // The app's settings screen of this conversation type, as its manifest declares it, given the target id as "data".
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://" + getPackageName() + "/conversationsetting/" + type.getName()))
+                    .putExtra("data", targetId);
+            ResolveInfo r = getPackageManager().resolveActivity(i, 0);
+            if (r != null) startActivity(i.setClassName(r.activityInfo.packageName, r.activityInfo.name));
+        });
+        top.addView(more);
+        root.addView(top);
         ListView list = new ListView(this);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(this);

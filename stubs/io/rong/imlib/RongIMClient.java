@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMLib 2.x (io.rong.imlib), not served by any registry here: only the members this app calls.
-// Everything is kept in memory: a sent message is encoded with its own encode(), decoded back through its type's
-// byte[] constructor (as a receiver would), stored per conversation (type + target id) and handed to the
-// OnReceiveMessageListener. Results arrive later on the main thread, as from the real service.
+// Everything is kept in memory and stands for the service and this one device: a sent message is encoded with its own
+// encode(), decoded back through its type's byte[] constructor (as a receiver would) and stored once per conversation
+// (a private one is shared by its two users, a group one by all); each user (the one set as current) has own
+// conversation entries and sees own messages as sent, others' as received. Results arrive on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -49,6 +50,8 @@ public class RongIMClient {
     private static String token;
     private final Map<String, Conversation> conversations = new HashMap<>();
     private final Map<String, List<Message>> messages = new HashMap<>();
+    /** Per user: the last message id handed to the receive listener, and per conversation the last one cleared. */
+    private final Map<String, Integer> handed = new HashMap<>(), cleared = new HashMap<>();
     private String currentUserId;
     private int lastId;
 
@@ -91,8 +94,20 @@ public class RongIMClient {
                 if (callback == null) return;
                 if (ok) callback.onSuccess(INSTANCE.currentUserId != null ? INSTANCE.currentUserId : newToken);
                 else callback.onTokenIncorrect();
+                if (ok) INSTANCE.deliverWaiting();
             }
         });
+    }
+
+    /** On connecting, hands what others sent the current user since the user was last connected to the receive listener. */
+    private void deliverWaiting() {
+        Integer from = handed.get(currentUserId);
+        List<Message> waiting = new ArrayList<>();
+        for (Conversation c : getConversationList())
+            for (Message m : getHistoryMessages(c.getConversationType(), c.getTargetId()))
+                if (m.getMessageDirection() == Message.MessageDirection.RECEIVE && m.getMessageId() > (from == null ? 0 : from)) waiting.add(m);
+        handed.put(currentUserId, lastId);
+        for (int i = 0; i < waiting.size() && receiveListener != null; i++) receiveListener.onReceived(waiting.get(i), waiting.size() - 1 - i);
     }
 
     public String getCurrentUserId() {
@@ -125,20 +140,27 @@ public class RongIMClient {
                 delivered.setMessageId(message.getMessageId());
                 delivered.setObjectName(tag.value());
                 if ((tag.flag() & MessageTag.ISPERSISTED) != 0) {
-                    list(message.getConversationType(), message.getTargetId()).add(delivered);
-                    obtainConversation(message.getConversationType(), message.getTargetId()).setSentTime(message.getSentTime());
+                    Conversation.ConversationType type = message.getConversationType();
+                    String target = message.getTargetId();
+                    String at = key(type, target);
+                    List<Message> list = messages.get(at);
+                    if (list == null) messages.put(at, list = new ArrayList<>());
+                    list.add(delivered);
+                    obtainConversation(type, target);
+                    if (type == Conversation.ConversationType.PRIVATE) entry(target, type, currentUserId);
+                    for (Map.Entry<String, Conversation> c : conversations.entrySet())
+                        if (c.getValue().getConversationType() == type && key(type, c.getValue().getTargetId(), c.getKey().split("\n")[0]).equals(at))
+                            c.getValue().setSentTime(message.getSentTime());
                 }
             } catch (ReflectiveOperationException e) {
                 error = ErrorCode.NOT_REGISTERED;
             }
         }
         final ErrorCode failed = error;
-        final Message received = delivered;
         post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) callback.onAttached(message);
-                if (received != null && receiveListener != null) receiveListener.onReceived(received, 0);
                 if (callback == null) return;
                 if (failed == null) callback.onSuccess(message);
                 else callback.onError(message, failed);
@@ -146,36 +168,58 @@ public class RongIMClient {
         });
     }
 
-    /** The stored messages of a conversation, oldest first. */
+    /** The stored messages of a conversation of the current user, oldest first: own ones as sent, others' as received. */
     public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId) {
         List<Message> list = messages.get(key(type, targetId));
-        return list == null ? new ArrayList<Message>() : new ArrayList<>(list);
+        List<Message> out = new ArrayList<>();
+        Integer gone = cleared.get(currentUserId + "\n" + key(type, targetId));
+        if (list != null) for (Message m : list) {
+            if (gone != null && m.getMessageId() <= gone) continue;
+            Message v = Message.obtain(targetId, type, m.getContent());
+            v.setSenderUserId(m.getSenderUserId());
+            v.setMessageDirection(m.getSenderUserId().equals(currentUserId) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
+            v.setSentTime(m.getSentTime());
+            v.setMessageId(m.getMessageId());
+            v.setObjectName(m.getObjectName());
+            out.add(v);
+        }
+        return out;
     }
 
-    /** All conversations, pinned ones first, then the most recently active. */
+    /** The current user's conversations, pinned ones first, then the most recently active. */
     public List<Conversation> getConversationList() {
-        List<Conversation> list = new ArrayList<>(conversations.values());
+        List<Conversation> list = new ArrayList<>();
+        for (Map.Entry<String, Conversation> c : conversations.entrySet())
+            if (c.getKey().startsWith(currentUserId + "\n")) list.add(c.getValue());
         Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
         return list;
     }
 
     public Conversation obtainConversation(Conversation.ConversationType type, String targetId) {
-        Conversation c = conversations.get(key(type, targetId));
+        return entry(currentUserId, type, targetId);
+    }
+
+    private Conversation entry(String owner, Conversation.ConversationType type, String targetId) {
+        Conversation c = conversations.get(owner + "\n" + type.name() + "/" + targetId);
         if (c == null) {
             c = new Conversation(type, targetId);
-            conversations.put(key(type, targetId), c);
+            conversations.put(owner + "\n" + type.name() + "/" + targetId, c);
         }
         return c;
     }
 
+    private Conversation existing(Conversation.ConversationType type, String targetId) {
+        return conversations.get(currentUserId + "\n" + type.name() + "/" + targetId);
+    }
+
     /** Delivers null when the conversation does not exist yet. */
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
-        answer(callback, conversations.get(key(type, targetId)));
+        answer(callback, existing(type, targetId));
     }
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        Conversation c = conversations.get(key(type, targetId));
+        Conversation c = existing(type, targetId);
         answer(callback, c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.getNotificationStatus());
     }
 
@@ -188,27 +232,24 @@ public class RongIMClient {
 
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, boolean needCreate,
                                      ResultCallback<Boolean> callback) {
-        Conversation c = needCreate ? obtainConversation(type, targetId) : conversations.get(key(type, targetId));
+        Conversation c = needCreate ? obtainConversation(type, targetId) : existing(type, targetId);
         if (c != null) c.setTop(isTop);
         answer(callback, c != null);
     }
 
     public void deleteMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        messages.remove(key(type, targetId));
+        cleared.put(currentUserId + "\n" + key(type, targetId), lastId);
         answer(callback, true);
     }
 
-    private List<Message> list(Conversation.ConversationType type, String targetId) {
-        List<Message> list = messages.get(key(type, targetId));
-        if (list == null) {
-            list = new ArrayList<>();
-            messages.put(key(type, targetId), list);
-        }
-        return list;
+    /** Where a conversation's messages are kept: a group's under its id, a private one's under both users' ids. */
+    private String key(Conversation.ConversationType type, String targetId) {
+        return key(type, targetId, currentUserId);
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return type.name() + "/" + targetId;
+    private static String key(Conversation.ConversationType type, String targetId, String me) {
+        if (type == Conversation.ConversationType.GROUP) return "group/" + targetId;
+        return targetId.compareTo(String.valueOf(me)) < 0 ? "private/" + targetId + "/" + me : "private/" + me + "/" + targetId;
     }
 
     private static <T> void answer(final ResultCallback<T> callback, final T value) {

@@ -21,12 +21,14 @@ class ActivityApi extends Api {
     @Override
     void register(Router r) {
         r.post("activity/upload", this::upload);
-        r.get("activity/detail/{id}", q -> ok(activityView(act(q.vars.get("id")), q.uid, q, null)));
+        r.get("activity/detail/{id}", q -> {
+            JsonObject a = db.get("activities", q.vars.get("id"));
+            return a == null ? soft("聚会不存在") : ok(activityView(a, q.uid, q, null));
+        });
         r.get("activity/detail/from_temporary_ug/{id}", q -> {
             String t = q.vars.get("id").replaceAll("activity$", "");
             JsonObject a = db.one("activities", x -> s(x, "temporary_user_group_id").equals(t) || s(x, "_id").equals(t));
-            if (a == null) throw fail("聚会不存在");
-            return ok(activityView(a, q.uid, q, null));
+            return a == null ? soft("聚会不存在") : ok(activityView(a, q.uid, q, null));
         });
         r.get("activity/detail", this::order);
         r.get("activity/all", q -> list(q, a -> !cancelled(a) && l(a, "start_time") > now(), true));
@@ -175,8 +177,9 @@ class ActivityApi extends Api {
     }
 
     private JsonObject order(Req r) {
-        JsonObject a = act(r.s("activity_id", "id")), el = db.get("els", r.s("el_id"));
-        if (el != null && !s(el, "user_id").equals(r.uid) && !s(a, "planner").equals(r.uid)) throw fail("无权查看该订单");
+        JsonObject a = db.get("activities", r.s("activity_id", "id")), el = db.get("els", r.s("el_id"));
+        if (a == null) return soft("聚会不存在");
+        if (el != null && !s(el, "user_id").equals(r.uid) && !s(a, "planner").equals(r.uid)) return soft("无权查看该订单");
         return ok(activityView(a, r.uid, r, el));
     }
 
@@ -403,7 +406,16 @@ class ActivityApi extends Api {
     }
 
     // ---------- comments on activities and moments (replies carry comment_id = top comment) ----------
+    /** Callers of activity_comment/add only look at isSuccess(), so refusals answer 200. */
     private JsonObject comment(Req r) {
+        try {
+            return addComment(r);
+        } catch (Fail f) {
+            return soft(f.getMessage());
+        }
+    }
+
+    private JsonObject addComment(Req r) {
         JsonObject u = need(r);
         String text = r.s("commend_value", "content");
         if (text.isEmpty()) throw fail("请输入评论内容");

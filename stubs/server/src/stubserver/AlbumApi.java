@@ -53,7 +53,11 @@ class AlbumApi extends Api {
             return byTime(q, moments(m -> s(m, "user_id").equals(me) && !s(m, "user_group_id").isEmpty()), true);
         });
         r.get("activity_moment/detail/{id}", this::detail);
-        r.post("activity_moment/good", q -> toggleLike(s(must("moments", q.s("object_id"), "动态不存在"), "_id"), s(need(q), "_id")));
+        r.post("activity_moment/good", q -> {
+            // the album screen only ever turns its like on (no way back), so a second like keeps it
+            String id = s(must("moments", q.s("object_id"), "动态不存在"), "_id"), me = s(need(q), "_id");
+            return liked(id, me) ? done("已点赞") : toggleLike(id, me);
+        });
         r.post("activity_moment/delete", this::delete);
         r.get("mood/one", q -> {
             long day0 = parseTime(fmt(now(), "yyyy-MM-dd"));

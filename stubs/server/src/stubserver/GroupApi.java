@@ -63,7 +63,15 @@ class GroupApi extends Api {
         r.get("user_group/user_group_recommend_by_tabs/sons", q -> {
             List<JsonObject> l = popular(q.s("interest"));
             byDistance(q, l, Api::place);
-            return page(q, views(l, q));
+            JsonObject o = page(q, views(l, q));
+            // each group also read as QuanziBean.DataBean {tab, grooups:[itself]} (FunquanActivity)
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("data")) {
+                JsonArray self = new JsonArray();
+                self.add(e.deepCopy());
+                e.getAsJsonObject().addProperty("tab", q.s("interest"));
+                e.getAsJsonObject().add("grooups", self);
+            }
+            return o;
         });
         r.get("interest/all", q -> {
             List<JsonObject> l = new ArrayList<>();
@@ -299,6 +307,7 @@ class GroupApi extends Api {
             if (g == null || !s(g, "group_owner").equals(me) || !b(m, "audit")) continue;
             JsonObject u = user(s(m, "user_id"));
             String st = s(m, "status");
+            if (PENDING.equals(st) && members(s(g, "_id")).size() >= num(s(g, "max_number"), CAPACITY)) st = "已满";
             l.add(Db.obj("time", time(l(m, "created")), "at", l(m, "created"), "user_id", s(m, "user_id"), "user_name", s(u, "nick_name"),
                     "group_list_id", s(m, "_id"), "type", "圈子", "enrollment_status", st,
                     "reason", REJECTED.equals(st) ? s(m, "rejection_reason") : s(m, "reason"), "user_group_id", s(g, "_id"),

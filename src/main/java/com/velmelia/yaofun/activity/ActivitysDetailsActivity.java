@@ -93,6 +93,7 @@ import java.util.Map;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -175,6 +176,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         msgApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true);
         msgApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
         TitleBarUtils.setTitle(this);
+        EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
         mPresenter.getActivityDetails(id,new HashMap<>());
         adapter = new AcvitityNumberAdapter();
@@ -961,6 +963,12 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -175,9 +175,11 @@ public class NewFundetailsActivity extends BaseActivity<NewFundetailsPresenter, 
         // The fragment and title lists are paired by index, so add, remove or reorder them
         // together.
         fragments = new ArrayList<>();
-        fragments.add(new IntroduceFragment());
-        fragments.add(new PartyFragment());
-        fragments.add(new AlbumFragment());
+        Bundle args = new Bundle();
+        args.putString("param", id);
+        fragments.add(IntroduceFragment.getInstance(IntroduceFragment.class, args));
+        fragments.add(PartyFragment.getInstance(PartyFragment.class, args));
+        fragments.add(AlbumFragment.getInstance(AlbumFragment.class, args));
 
         titles = new ArrayList<>();
         titles.add("介绍");

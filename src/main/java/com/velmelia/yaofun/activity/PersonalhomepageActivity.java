@@ -233,6 +233,8 @@ public class PersonalhomepageActivity extends BaseActivity<PersonalhomepagePreen
                 // With a null root the layout's own root params are dropped, so the popup's width
                 // and height are set explicitly below.
                 sharepop = getLayoutInflater().inflate(R.layout.sharepopupersonitem, null);
+                quexiaos = sharepop.findViewById(R.id.quexiaos);
+                tongxunlu = sharepop.findViewById(R.id.tongxunlu);
                 // A new popup is built on every tap of the menu, and the window field always
                 // points to the latest one.
                 window = new PopupWindow();

@@ -9,11 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.velmelia.yaofun.core.basic.BasicActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 
 /**
  * Fragment of the base stack: lays out getlayoutId(), binds the views, attaches itself to the
- * presenter from initGeekP(), then runs initView and initData.
+ * presenter from initGeekP(), then runs initView and initData; registers it with EventBus if it subscribes.
  */
 public abstract class BaseFragment<P extends BasePresenter, V extends BaseView> extends Fragment {
     protected P presenter;
@@ -43,6 +47,17 @@ public abstract class BaseFragment<P extends BasePresenter, V extends BaseView> 
         presenter.mView = (V) this;
         initView();
         initData();
+        if (BasicActivity.subscribes(this) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     protected abstract int getlayoutId();

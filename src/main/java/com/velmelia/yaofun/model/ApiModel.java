@@ -56,7 +56,9 @@ public class ApiModel {
     }
 
     private static Map<String, Object> m(Map<String, ?> map) {
-        return map == null ? new HashMap<String, Object>() : new HashMap<String, Object>(map);
+        Map<String, Object> r = map == null ? new HashMap<String, Object>() : new HashMap<String, Object>(map);
+        r.values().removeAll(java.util.Collections.singleton(null));
+        return r;
     }
 
     private static MultipartBody.Part part(File f) {

@@ -1,8 +1,11 @@
 package com.velmelia.yaofun.presenter;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.velmelia.yaofun.MyApp;
+import com.velmelia.yaofun.activity.InspectticketfailActivity;
+import com.velmelia.yaofun.activity.InspectticketsuccessActivity;
 import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.FristBannerBean;
 import com.velmelia.yaofun.bean.GroupByTabBean;
@@ -77,13 +80,13 @@ public class FunPagePresenter {
         ApiModel.getCheckticketData(params, new ResultCallBack<InspectticketsBean.DataBean>() {
             @Override
             public void onSuccess(InspectticketsBean.DataBean bean) {
-                // The result is only written to the log and is not passed to the view.
                 ForLog.e("请求成功" + bean);
+                mView.startActivity(new Intent(mView.getContext(), InspectticketsuccessActivity.class));
             }
 
             @Override
             public void onFail(String message) {
-
+                mView.startActivity(new Intent(mView.getContext(), InspectticketfailActivity.class));
             }
         });
     }

@@ -9,11 +9,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmelia.yaofun.core.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
 import butterknife.ButterKnife;
 
 /**
  * Activity of the core stack: lays out getLayoutId(), binds the views, then runs initPresenter,
- * initStatus, initView and initListener.
+ * initStatus, initView and initListener, and registers it with EventBus while it lives if it subscribes.
  */
 public abstract class BasicActivity<P extends BasePresenter> extends AppCompatActivity {
     protected P mPresenter;
@@ -31,6 +36,27 @@ public abstract class BasicActivity<P extends BasePresenter> extends AppCompatAc
         initStatus();
         initView();
         initListener();
+        if (subscribes(this) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** Whether the screen has @Subscribe methods: those that don't register themselves are registered here. */
+    public static boolean subscribes(Object screen) {
+        for (Method m : screen.getClass().getMethods()) {
+            if (m.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A white status bar with dark icons. */

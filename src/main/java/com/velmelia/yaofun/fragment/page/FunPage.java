@@ -2,6 +2,7 @@ package com.velmelia.yaofun.fragment.page;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -59,6 +60,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -381,6 +383,16 @@ public class FunPage extends BaseFragment {
                         Toast.makeText(getContext(), "没有权限无法扫描呦", Toast.LENGTH_LONG).show();
                     }
                 }).start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("qr_code", data.getStringExtra("codedContent"));
+            mPresenter.getCheckticketData(map);
+        }
     }
 
     @OnClick(R.id.rela_search)
