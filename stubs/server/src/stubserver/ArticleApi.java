@@ -110,9 +110,9 @@ class ArticleApi extends Api {
     private JsonObject setTop(Req r) {
         JsonObject u = need(r), a = art(r);
         if (!groupOwner(a, s(u, "_id"))) throw fail("只有群主可以置顶");
-        boolean on = l(a, "top_at") == 0;
-        a.addProperty("top_at", on ? now() : 0);
-        return done(on ? "已置顶" : "已取消置顶");
+        // the app only pins (its answer is always 已置顶); pinning again moves the article up among the pinned
+        a.addProperty("top_at", now());
+        return done("已置顶");
     }
 
     private JsonObject delete(Req r) {

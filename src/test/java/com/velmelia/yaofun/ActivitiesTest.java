@@ -3,10 +3,12 @@ package com.velmelia.yaofun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,7 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmelia.yaofun.activity.ActivitysDetailsActivity;
 import com.velmelia.yaofun.activity.AmapRouteActivity;
 import com.velmelia.yaofun.activity.ApplySuccessActivity;
+import com.velmelia.yaofun.activity.ActivityOrderActivity;
 import com.velmelia.yaofun.activity.AutonymActivity;
+import com.velmelia.yaofun.activity.CancleApplyActivity;
+import com.velmelia.yaofun.activity.BeGoingToMeetActivity;
+import com.velmelia.yaofun.activity.HomedetailsActivity;
+import com.velmelia.yaofun.activity.IntentionActivity;
+import com.velmelia.yaofun.activity.MyWantActivity;
+import com.velmelia.yaofun.activity.PriViewActivity;
+import com.velmelia.yaofun.activity.WantToPersonActivity;
 import com.velmelia.yaofun.wxapi.WXPayEntryActivity;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -35,8 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.reflector.ForType;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -105,20 +114,24 @@ public class ActivitiesTest extends AppTestBase {
                 list(), list(), cb)).getData().get_id();
     }
 
-    /** The participant signs in, joins the group when asked, and is real-name verified when asked. */
-    private void participant(boolean member, boolean realName) throws Exception {
-        signIn(USER, "小林");
+    /** A user signs in (code, name), joins the group when member, and is real-name verified when realName. */
+    private void user(String code, String name, boolean member, boolean realName) throws Exception {
+        signIn(code, name);
         if (member) {
             Map<String, Object> m = new HashMap<>();
             m.put("user_group_id", gid);
             await((ResultCallBack<JoinFunRecommendBean> cb) -> ApiModel.getJoinusergroupData(m, cb));
         }
         if (realName) {
-            JSONObject o = new JSONObject().put("real_name", "林小林").put("id_card", "110101199003071234")
+            JSONObject o = new JSONObject().put("real_name", name + "某").put("id_card", "110101199003071234")
                     .put("images", MyApp.BaseUrl + "files/id.jpg");
             await((ResultCallBack<BaseBean> cb) -> ApiModel.realName(MyApp.getRequestBody(o), cb));
-            signIn(USER, null);
+            signIn(code, null);
         }
+    }
+
+    private void participant(boolean member, boolean realName) throws Exception {
+        user(USER, "小林", member, realName);
     }
 
     private ActivitysDetailsActivity details(String id) {
@@ -126,6 +139,31 @@ public class ActivitiesTest extends AppTestBase {
         ActivitysDetailsActivity a = start(ActivitysDetailsActivity.class, i);
         waitFor(() -> a.getmData() != null);
         return a;
+    }
+
+    /** Signs the current user up at once, as the details screen's sign-up sends it. */
+    private static void signUp(String id) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("activity_id", id);
+        m.put("know24", "确认");
+        await((ResultCallBack<BaseBean> cb) -> ApiModel.signupActivity(m, cb));
+    }
+
+    private static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        waitFor(() -> rv.getAdapter().getItemCount() > pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity a, int list) {
+        settle();
+        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
     }
 
     private static ArrayList<String> list(String... s) {
@@ -144,17 +182,55 @@ public class ActivitiesTest extends AppTestBase {
     }
 
     @Test
-    public void detailsShowTheActivityAndItsPlace() throws Exception {
+    public void detailsShowTheActivityItsPlacePeopleAndCover() throws Exception {
         String id = activity("香山夜爬", 72, 5, 0, false);
         participant(true, true);
+        signUp(id);
         ActivitysDetailsActivity a = details(id);
         assertEquals("香山夜爬", text(a, R.id.tv_activity_name));
         assertEquals("老周", text(a, R.id.tv_name));
         assertEquals("免费", text(a, R.id.tv_payment_method));
-        assertEquals("立即报名", text(a, R.id.homedetailsgo));
+        assertEquals("香山公园", text(a, R.id.tv_activity_location));
+        assertEquals("周末徒步", text(a, R.id.tv_frome_group_name));
+        assertEquals("2", text(a, R.id.tv_people_number));
+        assertEquals("取消报名", text(a, R.id.homedetailsgo));
         click(a, R.id.image_location);
         AmapRouteActivity route = follow(a, AmapRouteActivity.class);
         assertEquals("香山公园", text(route, R.id.tv_name));
+        assertEquals("海淀区买卖街40号", text(route, R.id.tv_address));
+        click(a, R.id.linear_meet);
+        BeGoingToMeetActivity meet = follow(a, BeGoingToMeetActivity.class);
+        assertEquals("小林", text(row(meet, R.id.recycle, 0), R.id.tv_name));
+        click(a, R.id.image_cover);
+        follow(a, PriViewActivity.class);
+        HomedetailsActivity old = start(HomedetailsActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> "香山夜爬".equals(text(old, R.id.homedetails_title)));
+    }
+
+    @Test
+    public void wantToGoIsMarkedListedAndTakenBack() throws Exception {
+        String id = activity("香山夜爬", 72, 5, 0, false);
+        participant(false, false);
+        ActivitysDetailsActivity a = details(id);
+        assertEquals(View.GONE, a.findViewById(R.id.linear_want).getVisibility());
+        click(a, R.id.button_like);
+        assertEquals("已想去", text(a, R.id.button_like));
+        MyWantActivity mine = start(MyWantActivity.class);
+        View item = row(mine, R.id.recycle, 0);
+        assertEquals("香山夜爬", text(item, R.id.partytitle));
+        item.performClick();
+        ActivitysDetailsActivity again = follow(mine, ActivitysDetailsActivity.class);
+        waitFor(() -> "1人想去".equals(text(again, R.id.tv_want_num)));
+        assertEquals("已想去", text(again, R.id.button_like));
+        click(again, R.id.linear_want);
+        IntentionActivity wanting = follow(again, IntentionActivity.class);
+        assertEquals("小林", text(row(wanting, R.id.recycle, 0), R.id.tv_name));
+        item.findViewById(R.id.linear_numebers).performClick();
+        WantToPersonActivity people = follow(mine, WantToPersonActivity.class);
+        assertEquals("小林", text(row(people, R.id.recycle, 0), R.id.tv_name));
+        click(again, R.id.button_like);
+        assertEquals("想去", text(again, R.id.button_like));
+        assertEquals(0, count(start(MyWantActivity.class), R.id.recycle));
     }
 
     @Test
@@ -176,25 +252,14 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
     }
 
-    /** Alipay answering paid: only this test code may make a payment succeed; else the served SDK answers. */
+    /** Alipay answering paid: only test code may make a payment succeed; without it the served SDK answers unpaid. */
     @Implements(PayTask.class)
     public static class PaidAlipay {
-        static boolean paid;
-        @RealObject
-        PayTask real;
-
         @Implementation
         protected Map<String, String> payV2(String info, boolean loading) {
-            if (!paid) return reflector(Direct.class, real).payV2(info, loading);
             Map<String, String> m = new HashMap<>();
             m.put("resultStatus", "9000");
             return m;
-        }
-
-        @ForType(PayTask.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct
-            Map<String, String> payV2(String info, boolean loading);
         }
     }
 
@@ -217,7 +282,6 @@ public class ActivitiesTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = PaidAlipay.class)
     public void paidSignUpStaysUnpaidUntilPaymentAnswersPaid() throws Exception {
         String id = activity("香山夜爬", 72, 5, 30, false);
         participant(true, true);
@@ -229,10 +293,115 @@ public class ActivitiesTest extends AppTestBase {
         pay(a, R.id.radio1);
         waitFor(() -> ShadowToast.shownToastCount() == 2 && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即报名", text(a, R.id.homedetailsgo));
-        PaidAlipay.paid = true;
-        pay(a, R.id.radio1);
+        pay(a, R.id.radio2);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         ApplySuccessActivity ok = follow(a, ApplySuccessActivity.class);
         assertEquals("报名成功", text(ok, R.id.tv_success));
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
+    }
+
+    @Test
+    public void signUpRulesAuditTwentyFourHoursAndFull() throws Exception {
+        String id = activity("夜跑", 10, 1, 0, true);
+        participant(true, true);
+        ActivitysDetailsActivity a = details(id);
+        click(a, R.id.homedetailsgo);
+        popClick(R.id.pop_ok);
+        assertEquals("距离聚会开始时间小于24小时，报名后将不能取消报名，确定报名吗？", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.pop_msg));
+        popClick(R.id.pop_ok);
+        ApplySuccessActivity ok = follow(a, ApplySuccessActivity.class);
+        assertEquals("报名申请成功", text(ok, R.id.tv_success));
+        waitFor(() -> "取消报名申请".equals(text(a, R.id.homedetailsgo)));
+        String el = a.getmData().getEl_id();
+        signIn(ORG, null);
+        Map<String, Object> m = new HashMap<>();
+        m.put("el_id", el);
+        m.put("enrollment_status", "通过");
+        await((ResultCallBack<BaseBean> cb) -> ApiModel.activityAuditing(m, cb));
+        user("wx-third", "阿花", true, true);
+        ActivitysDetailsActivity b = details(id);
+        assertEquals("已满员", text(b, R.id.homedetailsgo));
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(b, R.id.homedetailsgo);
+        assertEquals(before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals(null, shadowOf(b).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void cancelPaidSignUpAndApplicationButNotWithin24Hours() throws Exception {
+        String paid = activity("香山夜爬", 72, 5, 30, false);
+        String audited = activity("观星", 72, 5, 0, true);
+        String soon = activity("夜跑", 10, 5, 0, false);
+        participant(true, true);
+        signUp(audited);
+        signUp(soon);
+        ActivitysDetailsActivity a = details(paid);
+        pay(a, R.id.radio1);
+        follow(a, ApplySuccessActivity.class);
+        waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
+        String el = a.getmData().getEl_id();
+        click(a, R.id.homedetailsgo);
+        Intent toCancel = nextStarted(a);
+        CancleApplyActivity c = start(CancleApplyActivity.class, toCancel);
+        assertEquals("取消报名", text(c, R.id.tv_title));
+        assertEquals("¥30.00 线上支付", text(c, R.id.price));
+        ((EditText) c.findViewById(R.id.edit)).setText("临时加班");
+        click(c, R.id.button_cancel);
+        waitFor(c::isFinishing);
+        shadowOf(a).receiveResult(toCancel, shadowOf(c).getResultCode(), null);
+        waitFor(() -> "立即报名".equals(text(a, R.id.homedetailsgo)));
+        ActivityOrderActivity o = start(ActivityOrderActivity.class, new Intent().putExtra("data", paid).putExtra("data1", el));
+        waitFor(() -> "已取消报名".equals(text(o, R.id.tv_title)));
+        assertEquals("退款成功：30.00", text(o, R.id.tv_reimburse));
+        ActivitysDetailsActivity b = details(audited);
+        assertEquals("取消报名申请", text(b, R.id.homedetailsgo));
+        click(b, R.id.homedetailsgo);
+        CancleApplyActivity c2 = follow(b, CancleApplyActivity.class);
+        assertEquals("取消报名申请", text(c2, R.id.tv_title));
+        click(c2, R.id.button_cancel);
+        waitFor(c2::isFinishing);
+        assertEquals("立即报名", text(details(audited), R.id.homedetailsgo));
+        ActivitysDetailsActivity s = details(soon);
+        click(s, R.id.homedetailsgo);
+        popClick(R.id.pop_ok);
+        assertEquals(null, shadowOf(s).getNextStartedActivity());
+        assertEquals("取消报名", text(details(soon), R.id.homedetailsgo));
+    }
+
+    @Test
+    public void organiserStopsAndReopensSignUpAndCancelsActivities() throws Exception {
+        String id = activity("香山夜爬", 72, 5, 0, false);
+        String quiet = activity("读书会", 72, 5, 0, false);
+        String asked = activity("观星", 72, 5, 0, true);
+        participant(true, true);
+        signUp(id);
+        signUp(asked);
+        signIn(ORG, null);
+        ActivitysDetailsActivity a = details(id);
+        assertEquals("停止报名", text(a, R.id.homedetailsgo));
+        click(a, R.id.homedetailsgo);
+        waitFor(() -> "开启报名".equals(text(a, R.id.homedetailsgo)));
+        user("wx-third", "阿花", true, true);
+        assertEquals("已停止报名", text(details(id), R.id.homedetailsgo));
+        signIn(ORG, null);
+        click(a, R.id.homedetailsgo);
+        waitFor(() -> "停止报名".equals(text(a, R.id.homedetailsgo)));
+        ActivitysDetailsActivity q = details(quiet);
+        assertEquals("取消聚会", text(q, R.id.homedetailsgo));
+        click(q, R.id.homedetailsgo);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(q::isFinishing);
+        ActivitysDetailsActivity k = details(asked);
+        click(k, R.id.homedetailsgo);
+        popClick(R.id.pop_ok);
+        assertEquals("请填写取消原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_edit)).setText("天气不好");
+        popClick(R.id.pop_ok);
+        waitFor(k::isFinishing);
+        signIn(USER, null);
+        assertEquals("聚会已取消", text(details(quiet), R.id.homedetailsgo));
+        ActivityOrderActivity o = start(ActivityOrderActivity.class, new Intent().putExtra("data", asked).putExtra("data1", ""));
+        waitFor(() -> "发起人取消了聚会：天气不好".equals(text(o, R.id.tv_reimburse)));
     }
 }

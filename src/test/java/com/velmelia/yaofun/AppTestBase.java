@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +46,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        // frames run as the clock advances (waitFor, settle): the boot screen's endless scroll never lets idle() end
+        ShadowChoreographer.setPaused(true);
         server = StubServer.start(0);
         MyApp.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
         MyApp.user = null;
@@ -68,7 +73,7 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                frame();
                 if (condition.call()) {
                     return;
                 }
@@ -82,11 +87,15 @@ public abstract class AppTestBase {
         }
     }
 
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
     /** Lets every request in flight come back. */
     public static void settle() {
         long end = System.currentTimeMillis() + 400;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

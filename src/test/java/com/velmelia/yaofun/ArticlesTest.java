@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,7 +37,6 @@ import com.velmelia.yaofun.bean.ArticleBean;
 import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.JoinFunRecommendBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
-import com.velmelia.yaofun.bean.UserBean;
 import com.velmelia.yaofun.fragment.MeFragment;
 import com.velmelia.yaofun.fragment.page.DiscussFragment;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
@@ -172,9 +170,9 @@ public class ArticlesTest extends AppTestBase {
 
     /** Types into the comment dialog and sends. */
     static void say(String text) {
-        Dialog d = dialog();
+        AlertDialog d = dialog();
         edit(d.getWindow().getDecorView()).setText(text);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 
@@ -295,7 +293,7 @@ public class ArticlesTest extends AppTestBase {
 
     @Test
     public void readerLikesCommentsAndReplies() throws Exception {
-        UserBean a = signIn("wx-a3", "阿青");
+        signIn("wx-a3", "阿青");
         String gid = group("读书会");
         post(gid, "春天");
         signIn("wx-b3", "小白");
@@ -358,6 +356,8 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("编辑", "删除", "置顶"), items());
         choose("置顶");
         assertEquals("已置顶", toast());
+        click(d, R.id.rela_more);
+        choose("置顶");
         GroupDetailsActivity g2 = openGroup(gid, 1);
         waitFor(() -> discussList(g2).getItemCount() == 2);
         assertEquals("春天", discussList(g2).getData().get(0).getTitle());

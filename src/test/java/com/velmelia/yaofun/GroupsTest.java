@@ -41,6 +41,7 @@ import com.velmelia.yaofun.activity.SearchStrongActivity;
 import com.velmelia.yaofun.activity.SimpleDoodleActivity;
 import com.velmelia.yaofun.bean.ActivityBean;
 import com.velmelia.yaofun.bean.BaseBean;
+import com.velmelia.yaofun.bean.HobbyBean;
 import com.velmelia.yaofun.bean.JoinFunRecommendBean;
 import com.velmelia.yaofun.bean.NewFundetailsBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
@@ -68,6 +69,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -109,6 +111,7 @@ public class GroupsTest extends AppTestBase {
         m.put("need_audit", audit ? "需要审核" : "不需要审核");
         m.put("strongholds_customized", "否");
         m.put("place_text", place);
+        m.put("interest_new", await((ResultCallBack<BaseBean<List<HobbyBean>>> cb) -> ApiModel.getAllHobbys(new HashMap<>(), cb)).getData().get(0).getSons().get(0).get_id());
         UpGroupBean b = await(cb -> ApiModel.createFuns(RuntimeEnvironment.getApplication(), m, cb));
         return b.data._id;
     }
@@ -134,7 +137,7 @@ public class GroupsTest extends AppTestBase {
     }
 
     private static View row(View root, int list, int pos) {
-        return list(root, list).getChildAt(pos);
+        return list(root, list).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static void tap(View v) {
@@ -486,21 +489,23 @@ public class GroupsTest extends AppTestBase {
         settle();
         AuditFragment audit = frag(frag(main, com.velmelia.yaofun.fragment.MeFragment.class), AuditFragment.class);
         waitFor(() -> rows(audit, R.id.recycle) == 3);
-        View r0 = row(audit.getView(), R.id.recycle, 0), r1 = row(audit.getView(), R.id.recycle, 1), r2 = row(audit.getView(), R.id.recycle, 2);
-        assertEquals("奥森夜跑", ((TextView) r0.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("老王", ((TextView) r1.findViewById(R.id.tv_username)).getText().toString());
-        assertEquals("申请理由:我也爱徒步", ((TextView) r2.findViewById(R.id.tv_reason)).getText().toString());
-        tap(r0.findViewById(R.id.button_right));
-        System.out.println("DBG toast=" + toast() + " st=" + audit.getAdapter().getData().get(0).enrollment_status);
-        tap(r1.findViewById(R.id.button_left));
+        assertEquals("奥森夜跑", auditText(audit, 0, R.id.tv_name));
+        assertEquals("老王", auditText(audit, 1, R.id.tv_username));
+        assertEquals("申请理由:我也爱徒步", auditText(audit, 2, R.id.tv_reason));
+        tap(row(audit.getView(), R.id.recycle, 0).findViewById(R.id.button_right));
+        tap(row(audit.getView(), R.id.recycle, 1).findViewById(R.id.button_left));
         popText("人满了");
-        tap(r2.findViewById(R.id.button_right));
-        assertEquals("已同意", ((TextView) row(audit.getView(), R.id.recycle, 0).findViewById(R.id.tv_statusLab)).getText().toString());
-        assertEquals("已拒绝", ((TextView) row(audit.getView(), R.id.recycle, 1).findViewById(R.id.tv_statusLab)).getText().toString());
-        assertEquals("已同意", ((TextView) row(audit.getView(), R.id.recycle, 2).findViewById(R.id.tv_statusLab)).getText().toString());
+        tap(row(audit.getView(), R.id.recycle, 2).findViewById(R.id.button_right));
+        assertEquals("已同意", auditText(audit, 0, R.id.tv_statusLab));
+        assertEquals("已拒绝", auditText(audit, 1, R.id.tv_statusLab));
+        assertEquals("已同意", auditText(audit, 2, R.id.tv_statusLab));
         assertEquals("2", detail(gid).getAlready_join_number());
         signIn("wx-other", null);
         assertFalse(detail(gid).isAlready_join());
+    }
+
+    private static String auditText(AuditFragment f, int pos, int id) {
+        return ((TextView) row(f.getView(), R.id.recycle, pos).findViewById(id)).getText().toString();
     }
 
     @Test

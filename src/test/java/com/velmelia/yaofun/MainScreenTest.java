@@ -176,6 +176,15 @@ public class MainScreenTest extends AppTestBase {
         return l;
     }
 
+    /** Waits for what the screen shows to become want (answers arrive on the main looper). */
+    private static <T> void expect(T want, java.util.function.Supplier<T> got) {
+        try {
+            waitFor(() -> want.equals(got.get()));
+        } catch (AssertionError e) {
+            assertEquals(want, got.get());
+        }
+    }
+
     private static View row(View root, int id, int pos) {
         RecyclerView rv = root.findViewById(id);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -237,14 +246,14 @@ public class MainScreenTest extends AppTestBase {
         NewhomeFragment home = frag(main, NewhomeFragment.class);
         View v = home.getView();
         assertEquals(View.GONE, v.findViewById(R.id.zanweirt).getVisibility());
-        assertEquals(Arrays.asList("读书会", "跑步团"), rows(v, R.id.newhomerv1, (MyjoinandcreateBean.DataBean b) -> b.getGroup_name()));
+        expect(Arrays.asList("读书会", "跑步团"), () -> rows(v, R.id.newhomerv1, (MyjoinandcreateBean.DataBean b) -> b.getGroup_name()));
         DiscussFragment discuss = frag(home.getChildFragmentManager(), DiscussFragment.class);
-        assertEquals(Collections.singletonList("跑步心得"), rows(discuss.getView(), R.id.partyrv, (ArticleBean b) -> b.getTitle()));
+        expect(Collections.singletonList("跑步心得"), () -> rows(discuss.getView(), R.id.partyrv, (ArticleBean b) -> b.getTitle()));
         ((TabLayout) v.findViewById(R.id.layouttab)).getTabAt(1).select();
         settle();
         View party = frag(home.getChildFragmentManager(), HomePartyFragment.class).getView();
-        assertEquals(Arrays.asList("远方徒步", "江边夜跑"), rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getTitle()));
-        assertEquals(Arrays.asList("", ""), rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getLocation()));
+        expect(Arrays.asList("远方徒步", "江边夜跑"), () -> rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getTitle()));
+        expect(Arrays.asList("", ""), () -> rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getLocation()));
 
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(31.2304);
@@ -254,8 +263,8 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("31.2304", MyApp.Y);
         ((SmartRefreshLayout) v.findViewById(R.id.srl_control)).autoRefresh();
         settle();
-        assertEquals(Arrays.asList("江边夜跑", "远方徒步"), rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getTitle()));
-        assertEquals(Arrays.asList("111m", "1065.7km"), rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getLocation()));
+        expect(Arrays.asList("江边夜跑", "远方徒步"), () -> rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getTitle()));
+        expect(Arrays.asList("111m", "1065.7km"), () -> rows(party, R.id.partyrv, (ActivityMyinnotBegin.DataBean b) -> b.getLocation()));
     }
 
     @Test
@@ -273,7 +282,7 @@ public class MainScreenTest extends AppTestBase {
 
         server.db.get("users", MyApp.user.get_id()).addProperty("max_group", "1");
         ((SmartRefreshLayout) v.findViewById(R.id.srl_control)).autoRefresh();
-        settle();
+        waitFor(() -> "1".equals(MyApp.user.getMax_group()));
         tap(v, R.id.createfunredadd1);
         assertEquals("最多可以创建1个圈子", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -318,10 +327,10 @@ public class MainScreenTest extends AppTestBase {
         TabLayout tabs = v.findViewById(R.id.tab);
         assertEquals(5, tabs.getTabCount());
         assertEquals("运动", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tabtext)).getText().toString());
-        assertEquals(Collections.singletonList("跑步团"), rows(v, R.id.recycle, (GroupByTabBean b) -> b.getGroup_name()));
+        expect(Collections.singletonList("跑步团"), () -> rows(v, R.id.recycle, (GroupByTabBean b) -> b.getGroup_name()));
         ((View) tabs.getTabAt(3).getCustomView().getParent()).performClick();
         settle();
-        assertEquals(Collections.singletonList("电影社"), rows(v, R.id.recycle, (GroupByTabBean b) -> b.getGroup_name()));
+        expect(Collections.singletonList("电影社"), () -> rows(v, R.id.recycle, (GroupByTabBean b) -> b.getGroup_name()));
         row(v, R.id.recycle, 0).findViewById(R.id.linear_group).performClick();
         opened(main, GroupDetailsActivity.class, films);
 
@@ -338,7 +347,7 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(Arrays.asList(films, run).contains(group.getStringExtra("data")));
 
         FunquanActivity quan = start(FunquanActivity.class, new Intent(main, FunquanActivity.class).putExtra("id", run).putExtra("tab", "运动"));
-        assertEquals(Collections.singletonList("江边夜跑"), rows(quan.getWindow().getDecorView(), R.id.recycle,
+        expect(Collections.singletonList("江边夜跑"), () -> rows(quan.getWindow().getDecorView(), R.id.recycle,
                 (com.velmelia.yaofun.bean.QuanziBean.DataBean.GrooupsBean.ActivitysBean b) -> b.getTitle()));
         assertFalse(start(com.velmelia.yaofun.activity.NewFundetailsActivity.class).isFinishing());
     }
@@ -363,20 +372,20 @@ public class MainScreenTest extends AppTestBase {
         tap(s, R.id.tv_search);
         FragmentManager fm = search.getSupportFragmentManager();
         View acts = frag(fm, ActivitySearchFragment.class).getView();
-        assertEquals(Collections.singletonList("周五夜跑"), rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()));
+        expect(Collections.singletonList("周五夜跑"), () -> rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()));
         ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select();
         settle();
         View groups = frag(fm, GroupSearchFragment.class).getView();
-        assertEquals(Collections.singletonList("夜跑俱乐部"), rows(groups, R.id.groupsearchrv, (GruopSearchBean.DataBean b) -> b.getGroup_name()));
+        expect(Collections.singletonList("夜跑俱乐部"), () -> rows(groups, R.id.groupsearchrv, (GruopSearchBean.DataBean b) -> b.getGroup_name()));
 
         ((EditText) search.findViewById(R.id.edit_search)).setText("老王");
         tap(s, R.id.tv_search);
-        assertTrue(rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()).isEmpty());
-        assertTrue(rows(groups, R.id.groupsearchrv, (GruopSearchBean.DataBean b) -> b.getGroup_name()).isEmpty());
+        expect(Collections.emptyList(), () -> rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()));
+        expect(Collections.emptyList(), () -> rows(groups, R.id.groupsearchrv, (GruopSearchBean.DataBean b) -> b.getGroup_name()));
         ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(2).select();
         settle();
         View users = frag(fm, UserSearchFragment.class).getView();
-        assertEquals(Collections.singletonList("跑步达人老王"), rows(users, R.id.usersearchrw, (UserSearchBean.DataBean b) -> b.getNick_name()));
+        expect(Collections.singletonList("跑步达人老王"), () -> rows(users, R.id.usersearchrw, (UserSearchBean.DataBean b) -> b.getNick_name()));
     }
 
     /** Scans a code on the stand-in scanner that `from` opened, hands the result back, returns the screen opened next. */
@@ -443,11 +452,11 @@ public class MainScreenTest extends AppTestBase {
         GeneralActivity main = start(GeneralActivity.class);
         tap(main.getWindow().getDecorView(), R.id.tab_me);
         View v = frag(main, MeFragment.class).getView();
-        assertEquals("阿明", text(v, R.id.me_name));
-        assertEquals("发起 1", text(v, R.id.me_create));
-        assertEquals("参与 1", text(v, R.id.me_join));
-        assertEquals("好友 1", text(v, R.id.me_friend));
-        assertEquals("待参加 2", text(v, R.id.tv_canjia));
+        expect("阿明", () -> text(v, R.id.me_name));
+        expect("发起 1", () -> text(v, R.id.me_create));
+        expect("参与 1", () -> text(v, R.id.me_join));
+        expect("好友 1", () -> text(v, R.id.me_friend));
+        expect("待参加 2", () -> text(v, R.id.tv_canjia));
         assertEquals(3, ((ViewPager) v.findViewById(R.id.me_vp)).getAdapter().getCount());
 
         Object[][] links = {{R.id.me_create, AllActivityActivity.class, "1"}, {R.id.me_join, AllActivityActivity.class, "2"},
@@ -464,6 +473,6 @@ public class MainScreenTest extends AppTestBase {
         server.db.get("users", me).addProperty("nick_name", "阿明2");
         tap(main.getWindow().getDecorView(), R.id.tab_home);
         tap(main.getWindow().getDecorView(), R.id.tab_me);
-        assertEquals("阿明2", text(v, R.id.me_name));
+        expect("阿明2", () -> text(v, R.id.me_name));
     }
 }

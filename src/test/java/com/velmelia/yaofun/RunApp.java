@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Not a test: starts the app from its launcher under Robolectric, against the server at the base_url setting, and
@@ -23,6 +24,7 @@ public class RunApp {
 
     @Test
     public void run() {
+        ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 2; screens++) {

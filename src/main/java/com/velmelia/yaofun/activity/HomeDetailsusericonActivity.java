@@ -34,6 +34,11 @@ public class HomeDetailsusericonActivity extends BaseActivity<HomeDetailsuserico
     private RelativeLayout mSll;
     private final static String TAG="homedetailsusericon";
     @Override
+    protected int getlayout() {
+        return R.layout.activity_homedetailsusericon;
+    }
+
+    @Override
     protected HomeDetailsusericonpresenter initPresenter() {
         return new HomeDetailsusericonpresenter();
     }
