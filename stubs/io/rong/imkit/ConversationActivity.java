@@ -40,7 +40,7 @@ public class ConversationActivity extends Activity {
     private final List<Message> messages = new ArrayList<>();
     private final Runnable refresh = this::reload;
     private Conversation.ConversationType type;
-    private String targetId;
+    private String targetId, owner;
     private TextView title;
     private BaseAdapter adapter;
 
@@ -133,6 +133,9 @@ public class ConversationActivity extends Activity {
     }
 
     private void reload() {
+        // The screen belongs to the user who opened it; another user signing in on this device does not see it.
+        if (owner == null) owner = RongIMClient.getInstance().getCurrentUserId();
+        else if (!owner.equals(RongIMClient.getInstance().getCurrentUserId())) return;
         title.setText(UIConversation.obtain(RongIMClient.getInstance().obtainConversation(type, targetId)).getUIConversationTitle());
         messages.clear();
         messages.addAll(RongIMClient.getInstance().getHistoryMessages(type, targetId));

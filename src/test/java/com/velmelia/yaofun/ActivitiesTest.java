@@ -27,7 +27,6 @@ import com.velmelia.yaofun.activity.MyWantActivity;
 import com.velmelia.yaofun.activity.PriViewActivity;
 import com.velmelia.yaofun.activity.WantToPersonActivity;
 import com.velmelia.yaofun.wxapi.WXPayEntryActivity;
-import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velmelia.yaofun.bean.ActivityBean;
@@ -42,9 +41,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -252,17 +248,6 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
     }
 
-    /** Alipay answering paid: only test code may make a payment succeed; without it the served SDK answers unpaid. */
-    @Implements(PayTask.class)
-    public static class PaidAlipay {
-        @Implementation
-        protected Map<String, String> payV2(String info, boolean loading) {
-            Map<String, String> m = new HashMap<>();
-            m.put("resultStatus", "9000");
-            return m;
-        }
-    }
-
     /** Opens the pay pop from 立即报名 (the server refuses with 去付款) and pays with Alipay (radio1) or WeChat (radio2). */
     private static void pay(ActivitysDetailsActivity a, int way) {
         click(a, R.id.homedetailsgo);
@@ -328,7 +313,6 @@ public class ActivitiesTest extends AppTestBase {
     }
 
     @Test
-    @Config(shadows = PaidAlipay.class)
     public void cancelPaidSignUpAndApplicationButNotWithin24Hours() throws Exception {
         String paid = activity("香山夜爬", 72, 5, 30, false);
         String audited = activity("观星", 72, 5, 0, true);
@@ -337,7 +321,8 @@ public class ActivitiesTest extends AppTestBase {
         signUp(audited);
         signUp(soon);
         ActivitysDetailsActivity a = details(paid);
-        pay(a, R.id.radio1);
+        pay(a, R.id.radio2);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         follow(a, ApplySuccessActivity.class);
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
         String el = a.getmData().getEl_id();

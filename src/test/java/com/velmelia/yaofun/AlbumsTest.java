@@ -77,7 +77,7 @@ public class AlbumsTest extends AppTestBase {
         frag(g, AlbumFragment.class).getView().findViewById(R.id.uploading).performClick();
         UpLoadActivity u = follow(g, UpLoadActivity.class);
         click(u, R.id.submit);
-        assertEquals("请上传图片", toast());
+        waitFor(() -> "请上传图片".equals(toast()));
         RecyclerView pics = u.findViewById(R.id.recycle);
         row(pics, 0).performClick();
         pick(u, 3);
@@ -85,7 +85,7 @@ public class AlbumsTest extends AppTestBase {
         ((EditText) u.findViewById(R.id.edit)).setText("春游");
         click(u, R.id.submit);
         waitFor(u::isFinishing);
-        assertEquals("发布成功", toast());
+        waitFor(() -> "发布成功".equals(toast()));
         waitFor(() -> albums(g).getAdapter().getItemCount() == 1);
         AlbumBean a = ((AlbumsAdapter) albums(g).getAdapter()).getData().get(0).getList().get(0);
         assertEquals(3, a.getImages().size());
@@ -100,7 +100,7 @@ public class AlbumsTest extends AppTestBase {
         pick(u, 2);
         waitFor(() -> pics2.getAdapter().getItemCount() == 3);
         click(u, R.id.submit);
-        assertTrue(u.isFinishing());
+        waitFor(u::isFinishing);
         com.google.gson.JsonObject own = server.db.one("moments", m -> m.get("user_group_id").getAsString().isEmpty());
         assertEquals(2, own.getAsJsonArray("images").size());
         assertEquals(me, own.get("user_id").getAsString());
@@ -118,34 +118,34 @@ public class AlbumsTest extends AppTestBase {
         row(albums(g), 0).findViewById(R.id.imageView1).performClick();
         AlbumDetailsActivity d = follow(g, AlbumDetailsActivity.class);
         waitFor(() -> "阿青".equals(text(d, R.id.tv_name)));
-        assertEquals("春游", text(d, R.id.tv_comment));
+        waitFor(() -> "春游".equals(text(d, R.id.tv_comment)));
         assertEquals(View.GONE, d.findViewById(R.id.rela_info).getVisibility());
         click(d, R.id.linear_like);
-        assertEquals("1", text(d, R.id.tv_like_num));
+        waitFor(() -> "1".equals(text(d, R.id.tv_like_num)));
         click(d, R.id.bottom_linear_like);
-        assertEquals("1", text(d, R.id.bottom_like));
+        waitFor(() -> "1".equals(text(d, R.id.bottom_like)));
         assertEquals(1, server.db.find("likes", l -> true).size());
 
         click(d, R.id.send_comment);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.send).performClick();
-        assertEquals("请输入评论内容", toast());
+        waitFor(() -> "请输入评论内容".equals(toast()));
         click(d, R.id.send_comment);
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.edit)).setText("好看");
         pop.getContentView().findViewById(R.id.send).performClick();
         settle();
-        assertEquals("评论成功", toast());
+        waitFor(() -> "评论成功".equals(toast()));
         RecyclerView comments = d.findViewById(R.id.recycle);
         CommentAdapter ca = (CommentAdapter) comments.getAdapter();
         waitFor(() -> ca.getData().size() == 1);
         assertEquals("好看", ca.getData().get(0).commend_value);
         tap(row(comments, 0), R.id.linear_like);
-        assertTrue(ca.getData().get(0).already_good);
+        waitFor(() -> ca.getData().get(0).already_good);
 
         tap(row(comments, 0), R.id.tv_reply);
         AlbumReplyActivity r = follow(d, AlbumReplyActivity.class);
-        assertEquals("好看", text(r, R.id.tv_comment1));
+        waitFor(() -> "好看".equals(text(r, R.id.tv_comment1)));
         click(r, R.id.button);
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.edit)).setText("同感");
@@ -153,18 +153,18 @@ public class AlbumsTest extends AppTestBase {
         waitFor(() -> "1回复".equals(text(r, R.id.text_reply)));
 
         tap(row(comments, 0), R.id.delete);
-        assertEquals("删除成功", toast());
-        assertEquals(0, ca.getData().size());
+        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> ca.getData().isEmpty());
 
         signIn("wx-c2", "阿青");
         AlbumDetailsActivity mine = start(AlbumDetailsActivity.class, d.getIntent());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rela_info).getVisibility());
-        assertEquals("1", text(mine, R.id.tv_like_num));
+        waitFor(() -> "1".equals(text(mine, R.id.tv_like_num)));
         click(mine, R.id.rela_info);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
         settle();
-        assertEquals("删除成功", toast());
-        assertTrue(mine.isFinishing());
+        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(mine::isFinishing);
         GroupDetailsActivity g2 = albumTab(gid);
         assertEquals(0, albums(g2).getAdapter().getItemCount());
     }

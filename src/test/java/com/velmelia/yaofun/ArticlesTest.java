@@ -220,7 +220,7 @@ public class ArticlesTest extends AppTestBase {
         waitFor(() -> pics.getAdapter().getItemCount() == 3);
         click(w, R.id.rela_info);
         waitFor(w::isFinishing);
-        assertEquals("发布成功", toast());
+        waitFor(() -> "发布成功".equals(toast()));
         waitFor(() -> discussList(g).getData().size() == 1);
         ArticleBean a = discussList(g).getData().get(0);
         assertEquals("周末读书", a.getTitle());
@@ -238,7 +238,7 @@ public class ArticlesTest extends AppTestBase {
         w.onBackPressed();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.pop_ok).performClick();
-        assertTrue(w.isFinishing());
+        waitFor(w::isFinishing);
         click(g, R.id.write);
         w = follow(g, WriteDiscussActivity.class);
         assertEquals("未写完", text(w, R.id.edit_title));
@@ -253,7 +253,7 @@ public class ArticlesTest extends AppTestBase {
         click(g, R.id.write);
         WriteDiscussActivity w = follow(g, WriteDiscussActivity.class);
         click(w, R.id.rela_info);
-        assertEquals("请输入标题", toast());
+        waitFor(() -> "请输入标题".equals(toast()));
         EditText title = w.findViewById(R.id.edit_title);
         title.setText("只有标题");
         ((EditText) w.findViewById(R.id.edit_des)).setText("  ");
@@ -275,7 +275,7 @@ public class ArticlesTest extends AppTestBase {
         w = follow(g, WriteDiscussActivity.class);
         assertEquals("草稿", text(w, R.id.edit_title));
         click(w, R.id.rela_info);
-        assertEquals("请写内容", toast());
+        waitFor(() -> "请写内容".equals(toast()));
         w.onBackPressed();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_cancel).performClick();
         click(g, R.id.write);
@@ -305,15 +305,15 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("阿青", text(d, R.id.nickname));
         assertEquals("0", text(d, R.id.tv_like_num));
         click(d, R.id.linear_like);
-        assertEquals("1", text(d, R.id.tv_like_num));
+        waitFor(() -> "1".equals(text(d, R.id.tv_like_num)));
         click(d, R.id.linear_like);
-        assertEquals("0", text(d, R.id.tv_like_num));
+        waitFor(() -> "0".equals(text(d, R.id.tv_like_num)));
         click(d, R.id.linear_like);
-        assertEquals("1", text(d, R.id.tv_like_num));
+        waitFor(() -> "1".equals(text(d, R.id.tv_like_num)));
 
         click(d, R.id.tv_comment);
         say(" ");
-        assertEquals("请输入评论内容", toast());
+        waitFor(() -> "请输入评论内容".equals(toast()));
         click(d, R.id.tv_comment);
         say("写得好");
         RecyclerView comments = d.findViewById(R.id.recycle_comment);
@@ -322,8 +322,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("写得好", ca.getData().get(0).content);
         assertEquals("小白", ca.getData().get(0).nick_name);
         tap(row(comments, 0), R.id.linear_like);
-        assertEquals(1, ca.getData().get(0).like_count);
-        assertTrue(ca.getData().get(0).is_like);
+        waitFor(() -> ca.getData().get(0).like_count == 1 && ca.getData().get(0).is_like);
         tap(row(comments, 0), R.id.tv_reply);
         say("谢谢");
         waitFor(() -> ca.getData().get(0).sub_comments.size() == 1);
@@ -335,9 +334,9 @@ public class ArticlesTest extends AppTestBase {
         assertFalse(menu.contains("删除"));
         assertFalse(menu.contains("编辑"));
         choose("置顶");
-        assertEquals("只有群主可以置顶", toast());
+        waitFor(() -> "只有群主可以置顶".equals(toast()));
         tap(row(comments, 0), R.id.delete);
-        assertEquals(0, ca.getData().size());
+        waitFor(() -> ca.getData().isEmpty());
     }
 
     @Test
@@ -351,11 +350,11 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("夏天", discussList(g).getData().get(0).getTitle());
         row((RecyclerView) frag(g, DiscussFragment.class).getView().findViewById(R.id.partyrv), 1).performClick();
         DiscussDetailsActivity d = follow(g, DiscussDetailsActivity.class);
-        assertEquals("春天", text(d, R.id.title));
+        waitFor(() -> "春天".equals(text(d, R.id.title)));
         click(d, R.id.rela_more);
         assertEquals(java.util.Arrays.asList("编辑", "删除", "置顶"), items());
         choose("置顶");
-        assertEquals("已置顶", toast());
+        waitFor(() -> "已置顶".equals(toast()));
         click(d, R.id.rela_more);
         choose("置顶");
         GroupDetailsActivity g2 = openGroup(gid, 1);
@@ -366,17 +365,17 @@ public class ArticlesTest extends AppTestBase {
         click(d, R.id.rela_more);
         choose("编辑");
         WriteDiscussActivity w = follow(d, WriteDiscussActivity.class);
-        assertEquals("春天", text(w, R.id.edit_title));
-        assertEquals("春天的内容", text(w, R.id.edit_des));
+        waitFor(() -> "春天".equals(text(w, R.id.edit_title)));
+        waitFor(() -> "春天的内容".equals(text(w, R.id.edit_des)));
         ((EditText) w.findViewById(R.id.edit_title)).setText("春天来了");
         click(w, R.id.rela_info);
-        assertEquals("编辑成功", toast());
-        assertTrue(w.isFinishing());
+        waitFor(() -> "编辑成功".equals(toast()));
+        waitFor(w::isFinishing);
         waitFor(() -> "春天来了".equals(discussList(g2).getData().get(0).getTitle()));
 
         click(d, R.id.rela_more);
         choose("删除");
-        assertTrue(d.isFinishing());
+        waitFor(d::isFinishing);
         GroupDetailsActivity g3 = openGroup(gid, 1);
         waitFor(() -> discussList(g3).getItemCount() == 1);
         assertEquals("夏天", discussList(g3).getData().get(0).getTitle());
@@ -394,10 +393,10 @@ public class ArticlesTest extends AppTestBase {
         choose("举报");
         DiscussReportActivity r = follow(d, DiscussReportActivity.class);
         click(r, R.id.submit);
-        assertEquals("请选择存在的问题", toast());
+        waitFor(() -> "请选择存在的问题".equals(toast()));
         click(r, R.id.check2);
         click(r, R.id.submit);
-        assertEquals("请详细描述举报内容", toast());
+        waitFor(() -> "请详细描述举报内容".equals(toast()));
         ((EditText) r.findViewById(R.id.edit)).setText("全是广告");
         RecyclerView pics = r.findViewById(R.id.recycle);
         row(pics, 0).performClick();
@@ -405,7 +404,7 @@ public class ArticlesTest extends AppTestBase {
         waitFor(() -> pics.getAdapter().getItemCount() == 2);
         click(r, R.id.submit);
         waitFor(r::isFinishing);
-        assertEquals("举报成功", toast());
+        waitFor(() -> "举报成功".equals(toast()));
         com.google.gson.JsonObject rep = server.db.find("reports", x -> true).get(0);
         assertEquals(d.getArticleId(), rep.get("article_id").getAsString());
         assertEquals("全是广告", rep.get("content").getAsString());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -29,7 +30,6 @@ import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.LocationBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
 import com.velmelia.yaofun.bean.UserBean;
-import com.velmelia.yaofun.core.message.RcInit;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
 
@@ -72,10 +72,11 @@ public class ChatTest extends AppTestBase {
         return (T) r.get();
     }
 
-    /** Signs in as the app does at sign-in: the user, then the chat connection. */
-    private static UserBean login(String code, String name) {
+    /** Signs in, then starts the app again: the saved user is restored and connected to chat. */
+    private UserBean login(String code, String name) {
         UserBean u = signIn(code, name);
-        RcInit.init(RuntimeEnvironment.getApplication(), u);
+        ((MyApp) RuntimeEnvironment.getApplication()).onCreate();
+        MyApp.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
         settle();
         return u;
     }
@@ -228,8 +229,6 @@ public class ChatTest extends AppTestBase {
 
         login("wx-card-b", null);
         ListView convs = conversations();
-        System.out.println("DBG " + convs.getCount() + " " + io.rong.imlib.RongIMClient.getInstance().getConversationList().size()+" "+io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()+" a="+a.get_id()+" b="+b.get_id());
-        for (int k = 0; k < convs.getCount(); k++) System.out.println("DBG " + texts(row(convs, k)));
         waitFor(() -> convs.getCount() == 1);
         assertTrue(texts(row(convs, 0)).contains("聚会分享"));
         tap(convs, 0);
@@ -243,7 +242,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("香山夜爬", text(opened, R.id.tv_activity_name));
     }
 
-    // J38: a group chat's settings screen shows the group and its members, pins and mutes the conversation
+    // J38: a group chat's settings screen shows the group and its members and keeps the conversation pinned
     @Test
     public void groupChatSettings() {
         login("wx-gs-a", "阿青");
@@ -264,5 +263,8 @@ public class ChatTest extends AppTestBase {
         click(more, R.id.check_istop);
         click(more, R.id.linear_person);
         assertEquals(gid, nextStarted(more).getStringExtra("data"));
+        byText(c.getWindow().getDecorView(), "更多").performClick();
+        ChatGroupMoreActivity again = follow(c, ChatGroupMoreActivity.class);
+        assertTrue(((CheckBox) again.findViewById(R.id.check_istop)).isChecked());
     }
 }

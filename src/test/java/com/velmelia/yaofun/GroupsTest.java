@@ -40,6 +40,7 @@ import com.velmelia.yaofun.activity.ReportActivity;
 import com.velmelia.yaofun.activity.SearchStrongActivity;
 import com.velmelia.yaofun.activity.SimpleDoodleActivity;
 import com.velmelia.yaofun.bean.ActivityBean;
+import com.velmelia.yaofun.bean.AuditNoticeBean;
 import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.HobbyBean;
 import com.velmelia.yaofun.bean.JoinFunRecommendBean;
@@ -116,11 +117,22 @@ public class GroupsTest extends AppTestBase {
         return b.data._id;
     }
 
-    private static String join(String gid, String reason) {
+    private static String activity(String gid, String title, boolean audit) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("user_group_id", gid);
+        m.put("title", title);
+        m.put("start_time", String.valueOf(System.currentTimeMillis() + 3 * 86400000L));
+        m.put("limit_number", "10");
+        m.put("need_audit", audit ? "是" : "否");
+        m.put("place_text", PLACE);
+        return await((ResultCallBack<BaseBean<ActivityBean>> cb) -> ApiModel.activityUpLoad(m, Arrays.asList(MyApp.BaseUrl + "files/p.jpg"), null, null, cb)).getData().get_id();
+    }
+
+    private static void join(String gid, String reason) {
         Map<String, Object> m = new HashMap<>();
         m.put("user_group_id", gid);
         if (reason != null) m.put("introduce", reason);
-        return await((ResultCallBack<JoinFunRecommendBean> cb) -> ApiModel.getJoinusergroupData(m, cb)).getMsg();
+        await((ResultCallBack<JoinFunRecommendBean> cb) -> ApiModel.getJoinusergroupData(m, cb));
     }
 
     private static NewFundetailsBean.DataBean detail(String gid) {
@@ -199,7 +211,7 @@ public class GroupsTest extends AppTestBase {
         return rv.getAdapter().getItemCount();
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -209,18 +221,12 @@ public class GroupsTest extends AppTestBase {
     }
 
     @Test
-    public void viewGroupWithItsFourTabs() throws Exception {
+    public void viewGroupWithItsFourTabs() {
         signIn("wx-founder", "阿峰");
         String gid = group("周末徒步", false);
-        await((ResultCallBack<BaseBean> cb) -> ApiModel.writeArticle(RuntimeEnvironment.getApplication(), (json("group_id", gid, "title", "路线讨论", "content", "走香山还是百望山")), cb));
-        Map<String, Object> act = new HashMap<>();
-        act.put("user_group_id", gid);
-        act.put("title", "香山夜爬");
-        act.put("start_time", String.valueOf(System.currentTimeMillis() + 3 * 86400000L));
-        act.put("limit_number", "10");
-        act.put("place_text", PLACE);
-        await((ResultCallBack<BaseBean<ActivityBean>> cb) -> ApiModel.activityUpLoad(act, Arrays.asList(MyApp.BaseUrl + "files/p.jpg"), null, null, cb));
-        await((ResultCallBack<BaseBean> cb) -> ApiModel.addGroupAlbum((json("user_group_id", gid, "images", new JSONArray(Arrays.asList(MyApp.BaseUrl + "files/p.jpg")), "introduce", "山顶")), cb));
+        await((ResultCallBack<BaseBean> cb) -> ApiModel.writeArticle(RuntimeEnvironment.getApplication(), json("group_id", gid, "title", "路线讨论", "content", "走香山还是百望山"), cb));
+        activity(gid, "香山夜爬", false);
+        await((ResultCallBack<BaseBean> cb) -> ApiModel.addGroupAlbum(json("user_group_id", gid, "images", new JSONArray(Arrays.asList(MyApp.BaseUrl + "files/p.jpg")), "introduce", "山顶"), cb));
         signIn("wx-member", "小美");
         GroupDetailsActivity a = open(gid);
         assertEquals("周末徒步", text(a, R.id.name));
@@ -259,10 +265,12 @@ public class GroupsTest extends AppTestBase {
         String gid = group("周末徒步", false);
         signIn("wx-member", "小美");
         GroupDetailsActivity a = open(gid);
+        assertFalse(shown(a, R.id.write));
         click(a, R.id.button_join);
+        assertEquals("加入圈子成功", ((TextView) pop().findViewById(R.id.pop_msg)).getText().toString());
         waitFor(() -> "聊天".equals(text(a, R.id.button_join)));
         assertEquals("2", text(a, R.id.tv_numbers));
-        assertTrue(pop().findViewById(R.id.pop_ok) != null);
+        assertTrue(shown(a, R.id.write));
         click(a, R.id.button_join);
         Intent chat = nextStarted(a);
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
@@ -350,6 +358,7 @@ public class GroupsTest extends AppTestBase {
         click(doodle, R.id.rela_info);
         GroupDetailsActivity g = follow(doodle, GroupDetailsActivity.class);
         assertEquals("发布成功", toast());
+        assertTrue(c.isFinishing() && decl.isFinishing());
         waitFor(() -> "周三桌游局".equals(text(g, R.id.name)));
         assertEquals("聊天", text(g, R.id.button_join));
         NewFundetailsBean.DataBean made = detail(g.getGroup_id());
@@ -429,6 +438,7 @@ public class GroupsTest extends AppTestBase {
         click(set, R.id.submit);
         assertEquals("退出成功", toast());
         assertTrue(set.isFinishing());
+        waitFor(() -> "加入圈子".equals(text(a, R.id.button_join)));
         assertFalse(detail(gid).isAlready_join());
         assertEquals("1", detail(gid).getAlready_join_number());
     }
@@ -466,14 +476,7 @@ public class GroupsTest extends AppTestBase {
         signIn("wx-founder", "阿峰");
         String gid = group("周末徒步", true);
         String open = group("夜跑团", false);
-        Map<String, Object> act = new HashMap<>();
-        act.put("user_group_id", open);
-        act.put("title", "奥森夜跑");
-        act.put("start_time", String.valueOf(System.currentTimeMillis() + 3 * 86400000L));
-        act.put("limit_number", "10");
-        act.put("need_audit", "是");
-        act.put("place_text", PLACE);
-        String aid = await((ResultCallBack<BaseBean<ActivityBean>> cb) -> ApiModel.activityUpLoad(act, Arrays.asList(MyApp.BaseUrl + "files/p.jpg"), null, null, cb)).getData().get_id();
+        String aid = activity(open, "奥森夜跑", true);
         signIn("wx-member", "小美");
         join(gid, "我也爱徒步");
         signIn("wx-other", "老王");
@@ -489,19 +492,26 @@ public class GroupsTest extends AppTestBase {
         settle();
         AuditFragment audit = frag(frag(main, com.velmelia.yaofun.fragment.MeFragment.class), AuditFragment.class);
         waitFor(() -> rows(audit, R.id.recycle) == 3);
-        assertEquals("奥森夜跑", auditText(audit, 0, R.id.tv_name));
-        assertEquals("老王", auditText(audit, 1, R.id.tv_username));
-        assertEquals("申请理由:我也爱徒步", auditText(audit, 2, R.id.tv_reason));
-        tap(row(audit.getView(), R.id.recycle, 0).findViewById(R.id.button_right));
-        tap(row(audit.getView(), R.id.recycle, 1).findViewById(R.id.button_left));
+        int signUp = request(audit, "老王", "聚会"), wang = request(audit, "老王", "圈子"), mei = request(audit, "小美", "圈子");
+        assertEquals("奥森夜跑", auditText(audit, signUp, R.id.tv_name));
+        assertEquals("申请理由:我也爱徒步", auditText(audit, mei, R.id.tv_reason));
+        tap(row(audit.getView(), R.id.recycle, signUp).findViewById(R.id.button_right));
+        tap(row(audit.getView(), R.id.recycle, wang).findViewById(R.id.button_left));
         popText("人满了");
-        tap(row(audit.getView(), R.id.recycle, 2).findViewById(R.id.button_right));
-        assertEquals("已同意", auditText(audit, 0, R.id.tv_statusLab));
-        assertEquals("已拒绝", auditText(audit, 1, R.id.tv_statusLab));
-        assertEquals("已同意", auditText(audit, 2, R.id.tv_statusLab));
+        tap(row(audit.getView(), R.id.recycle, mei).findViewById(R.id.button_right));
+        assertEquals("已同意", auditText(audit, signUp, R.id.tv_statusLab));
+        assertEquals("已拒绝", auditText(audit, wang, R.id.tv_statusLab));
+        assertEquals("已同意", auditText(audit, mei, R.id.tv_statusLab));
         assertEquals("2", detail(gid).getAlready_join_number());
+        assertEquals(1, server.db.find("els", e -> e.get("status").getAsString().equals("报名成功")).size());
         signIn("wx-other", null);
         assertFalse(detail(gid).isAlready_join());
+    }
+
+    private static int request(AuditFragment f, String user, String type) {
+        List<AuditNoticeBean.DataBean> l = f.getAdapter().getData();
+        for (int i = 0; i < l.size(); i++) if (l.get(i).user_name.equals(user) && l.get(i).type.equals(type)) return i;
+        throw new AssertionError(user + type);
     }
 
     private static String auditText(AuditFragment f, int pos, int id) {

@@ -46,11 +46,9 @@ public class MaillistshareAdapter extends RecyclerView.Adapter<MaillistshareAdap
     public void onBindViewHolder(@NonNull ViewHodler hodler, int position) {
         String zimu = list.get(position).getZimu();
         hodler.bigtext.setText(zimu);
-       // The same position indexes both the outer list and that entry's user_list. Row 3 therefore
-       // needs user_list to hold at least 4 users, or get throws IndexOutOfBoundsException.
-       hodler.maillistpeoplename.setText(list.get(position).getUser_list().get(position).getName());
+       hodler.maillistpeoplename.setText(list.get(position).getUser_list().get(0).getName());
       // CircleCrop crops the avatar to a circle.
-      Glide.with(context).load(list.get(position).getUser_list().get(position).getImages()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hodler.maillistpeopleimg);
+      Glide.with(context).load(list.get(position).getUser_list().get(0).getImages()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hodler.maillistpeopleimg);
     }
 
     @Override
