@@ -69,6 +69,7 @@ public class AlbumsTest extends AppTestBase {
         else ArticlesTest.<BaseBean>call(cb -> ApiModel.addMyselfAlbum(MyApp.getRequestBody(o), cb));
     }
 
+    /** J31: no photo refused; three photos into the group album, two into my own. */
     @Test
     public void uploadSeveralPhotosToGroupAndOwnAlbum() throws Exception {
         String me = signIn("wx-c1", "阿青").get_id();
@@ -106,6 +107,7 @@ public class AlbumsTest extends AppTestBase {
         assertEquals(me, own.get("user_id").getAsString());
     }
 
+    /** J32: like (stays on), comment, reply, delete own comment; only the owner deletes the album. */
     @Test
     public void albumDetailsLikeCommentReplyAndOwnerDeletes() throws Exception {
         signIn("wx-c2", "阿青");
@@ -169,6 +171,7 @@ public class AlbumsTest extends AppTestBase {
         assertEquals(0, albums(g2).getAdapter().getItemCount());
     }
 
+    /** J33: the Me tab lists my own moments by day and my group moments by group. */
     @Test
     public void myAlbumsByTimeAndByGroupInMeTab() throws Exception {
         signIn("wx-c3", "阿青");

@@ -204,6 +204,7 @@ public class ArticlesTest extends AppTestBase {
         ArticlesTest.<BaseBean>call(cb -> ApiModel.writeArticle(null, MyApp.getRequestBody(o), cb));
     }
 
+    /** J27: publish with two photos from the group page; a kept draft comes back. */
     @Test
     public void writeArticleWithPhotosShowsInGroupAndDraftComesBack() throws Exception {
         signIn("wx-a1", "阿青");
@@ -245,6 +246,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) w.findViewById(R.id.recycle)).getAdapter().getItemCount());
     }
 
+    /** J27: empty title, blank content, title over 40, draft without content, dropped draft. */
     @Test
     public void writerChecksTitleAndContent() throws Exception {
         signIn("wx-a2", "阿青");
@@ -291,6 +293,7 @@ public class ArticlesTest extends AppTestBase {
         return d;
     }
 
+    /** J28: a member likes (twice takes it back), comments, replies, likes and deletes a comment; no author actions. */
     @Test
     public void readerLikesCommentsAndReplies() throws Exception {
         signIn("wx-a3", "阿青");
@@ -339,6 +342,7 @@ public class ArticlesTest extends AppTestBase {
         waitFor(() -> ca.getData().isEmpty());
     }
 
+    /** J27 edit, J28 author: pin (stays pinned), edit, delete. */
     @Test
     public void authorPinsEditsAndDeletes() throws Exception {
         signIn("wx-a4", "阿青");
@@ -381,6 +385,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("夏天", discussList(g3).getData().get(0).getTitle());
     }
 
+    /** J29: report needs a type and a text; stored with its picture. */
     @Test
     public void reportChecksTypeAndTextThenStores() throws Exception {
         signIn("wx-a5", "阿青");
@@ -412,6 +417,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(1, rep.getAsJsonArray("media_list").size());
     }
 
+    /** J6 feed and J30: the home feed shows my groups' articles, my articles only mine. */
     @Test
     public void homeFeedAndMyArticles() throws Exception {
         signIn("wx-a6", "阿青");
