@@ -1,6 +1,7 @@
 package com.velmelia.yaofun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,28 +15,33 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.velmelia.yaofun.activity.ActivityOrderActivity;
 import com.velmelia.yaofun.activity.ActivitysDetailsActivity;
+import com.velmelia.yaofun.activity.AllActivityActivity;
 import com.velmelia.yaofun.activity.AmapRouteActivity;
 import com.velmelia.yaofun.activity.ApplySuccessActivity;
-import com.velmelia.yaofun.activity.ActivityOrderActivity;
+import com.velmelia.yaofun.activity.AsktellActivity;
 import com.velmelia.yaofun.activity.AutonymActivity;
-import com.velmelia.yaofun.activity.CancleApplyActivity;
 import com.velmelia.yaofun.activity.BeGoingToMeetActivity;
+import com.velmelia.yaofun.activity.CancleApplyActivity;
 import com.velmelia.yaofun.activity.HomedetailsActivity;
 import com.velmelia.yaofun.activity.IntentionActivity;
 import com.velmelia.yaofun.activity.MyWantActivity;
 import com.velmelia.yaofun.activity.PriViewActivity;
+import com.velmelia.yaofun.activity.ReplyActivity;
 import com.velmelia.yaofun.activity.WantToPersonActivity;
-import com.velmelia.yaofun.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velmelia.yaofun.bean.ActivityBean;
 import com.velmelia.yaofun.bean.BaseBean;
+import com.velmelia.yaofun.bean.InspectticketsBean;
 import com.velmelia.yaofun.bean.JoinFunRecommendBean;
 import com.velmelia.yaofun.bean.LocationBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
+import com.velmelia.yaofun.wxapi.WXPayEntryActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +60,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -177,6 +186,7 @@ public class ActivitiesTest extends AppTestBase {
         settle();
     }
 
+    /** J10: details with place (route), people coming, cover preview; the older details screen. */
     @Test
     public void detailsShowTheActivityItsPlacePeopleAndCover() throws Exception {
         String id = activity("香山夜爬", 72, 5, 0, false);
@@ -203,6 +213,7 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> "香山夜爬".equals(text(old, R.id.homedetails_title)));
     }
 
+    /** J11: 想去 marks, counts and lists (IntentionActivity, MyWantActivity, WantToPersonActivity), then is taken back. */
     @Test
     public void wantToGoIsMarkedListedAndTakenBack() throws Exception {
         String id = activity("香山夜爬", 72, 5, 0, false);
@@ -229,11 +240,23 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals(0, count(start(MyWantActivity.class), R.id.recycle));
     }
 
+    /** J12: a non-member joins the group first (full group: GroupSlowPop), the real-name gate, then a free sign-up. */
     @Test
     public void freeSignUpGoesThroughGroupJoinAndRealNameGate() throws Exception {
         String id = activity("香山夜爬", 72, 5, 0, false);
         participant(false, false);
+        JsonObject g = server.db.get("groups", gid);
+        synchronized (server.db) {
+            g.addProperty("max_number", 1);
+        }
         ActivitysDetailsActivity a = details(id);
+        click(a, R.id.homedetailsgo);
+        popClick(R.id.pop_ok);
+        assertEquals("圈子已满员，无法容纳更多人加入", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.pop_msg));
+        popClick(R.id.pop_ok);
+        synchronized (server.db) {
+            g.addProperty("max_number", 100);
+        }
         click(a, R.id.homedetailsgo);
         popClick(R.id.pop_ok);
         waitFor(() -> "加入圈子成功，快去报名吧！".equals(ShadowToast.getTextOfLatestToast()));
@@ -266,6 +289,7 @@ public class ActivitiesTest extends AppTestBase {
         settle();
     }
 
+    /** J12: 去付款 -> order -> WeChat cancelled / served Alipay SDK answer unpaid; a WeChat PayResp ok completes it. */
     @Test
     public void paidSignUpStaysUnpaidUntilPaymentAnswersPaid() throws Exception {
         String id = activity("香山夜爬", 72, 5, 30, false);
@@ -285,6 +309,7 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
     }
 
+    /** J12: approval needed, under 24 h (LessTimePop, know24), and a full activity offers no sign-up. */
     @Test
     public void signUpRulesAuditTwentyFourHoursAndFull() throws Exception {
         String id = activity("夜跑", 10, 1, 0, true);
@@ -309,9 +334,10 @@ public class ActivitiesTest extends AppTestBase {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(b, R.id.homedetailsgo);
         assertEquals(before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertEquals(null, shadowOf(b).getNextStartedActivity());
+        assertNull(shadowOf(b).getNextStartedActivity());
     }
 
+    /** J13: cancel a paid sign-up (refund shown on the order) and an application; not under 24 h. */
     @Test
     public void cancelPaidSignUpAndApplicationButNotWithin24Hours() throws Exception {
         String paid = activity("香山夜爬", 72, 5, 30, false);
@@ -350,10 +376,11 @@ public class ActivitiesTest extends AppTestBase {
         ActivitysDetailsActivity s = details(soon);
         click(s, R.id.homedetailsgo);
         popClick(R.id.pop_ok);
-        assertEquals(null, shadowOf(s).getNextStartedActivity());
+        assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals("取消报名", text(details(soon), R.id.homedetailsgo));
     }
 
+    /** J14: the organiser stops and reopens sign-up and cancels activities (a reason when applications wait). */
     @Test
     public void organiserStopsAndReopensSignUpAndCancelsActivities() throws Exception {
         String id = activity("香山夜爬", 72, 5, 0, false);
@@ -388,5 +415,99 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("聚会已取消", text(details(quiet), R.id.homedetailsgo));
         ActivityOrderActivity o = start(ActivityOrderActivity.class, new Intent().putExtra("data", asked).putExtra("data1", ""));
         waitFor(() -> "发起人取消了聚会：天气不好".equals(text(o, R.id.tv_reimburse)));
+    }
+
+    /** Writes text into the comment pop that opened last and sends it. */
+    private static void write(String text) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.edit)).setText(text);
+        pop.getContentView().findViewById(R.id.send).performClick();
+        settle();
+    }
+
+    /** J15: comments: empty refused, written, liked, answered (ReplyActivity, AsktellActivity), deleted. */
+    @Test
+    public void commentsAreWrittenLikedAnsweredAndDeleted() throws Exception {
+        String id = activity("香山夜爬", 72, 5, 0, false);
+        participant(true, false);
+        ActivitysDetailsActivity a = details(id);
+        click(a, R.id.edit_leave_message);
+        write(" ");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.edit_leave_message);
+        write("几点集合？");
+        View c = row(a, R.id.recycle_leave_message, 0);
+        assertEquals("几点集合？", text(c, R.id.tv_comment));
+        assertEquals("小林", text(c, R.id.tv_name));
+        c.findViewById(R.id.linear_like).performClick();
+        waitFor(() -> "1".equals(text(row(a, R.id.recycle_leave_message, 0), R.id.tv_like_num)));
+        signIn(ORG, null);
+        ActivitysDetailsActivity o = details(id);
+        row(o, R.id.recycle_leave_message, 0).findViewById(R.id.tv_reply).performClick();
+        ReplyActivity reply = follow(o, ReplyActivity.class);
+        assertEquals("几点集合？", text(reply, R.id.tv_comment1));
+        click(reply, R.id.button);
+        write("八点东门");
+        waitFor(() -> "1回复".equals(text(reply, R.id.text_reply)));
+        assertEquals("老周", text(row(reply, R.id.recycle, 0), R.id.tv_name));
+        assertTrue(text(row(reply, R.id.recycle, 0), R.id.tv_comment).startsWith("八点东门"));
+        AsktellActivity ask = start(AsktellActivity.class, new Intent().putExtra("activity_id", id)
+                .putExtra("comment_id", a.getActivitysCommentAdapter().getData().get(0)._id));
+        ((EditText) ask.findViewById(R.id.tasktelleditText)).setText("带头灯");
+        click(ask, R.id.tasktellgo);
+        popClick(R.id.piangjiapopupyes);
+        assertTrue(ask.isFinishing());
+        signIn(USER, null);
+        ActivitysDetailsActivity again = details(id);
+        View mine = row(again, R.id.recycle_leave_message, 0);
+        assertEquals("2回复", text(mine, R.id.tv_reply));
+        mine.findViewById(R.id.delete).performClick();
+        settle();
+        assertEquals(0, count(again, R.id.recycle_leave_message));
+        assertEquals(0, count(details(id), R.id.recycle_leave_message));
+    }
+
+    /** J17 + J16: my activities tabs -> order with the e-ticket whose QR text the organiser checks. */
+    @Test
+    public void myActivitiesLeadToTheOrderWhoseTicketTheOrganiserChecks() throws Exception {
+        String id = activity("香山夜爬", 72, 5, 0, false);
+        String past = activity("读书会", 72, 5, 0, false);
+        participant(true, true);
+        signUp(id);
+        signUp(past);
+        synchronized (server.db) {
+            JsonObject ended = server.db.get("activities", past);
+            ended.addProperty("start_time", System.currentTimeMillis() - 5 * 3600000L);
+            ended.addProperty("end_time", System.currentTimeMillis() - 2 * 3600000L);
+        }
+        AllActivityActivity mine = start(AllActivityActivity.class, new Intent().putExtra("data", "2"));
+        assertEquals(2, count(mine, R.id.recycle));
+        click(mine, R.id.text4);
+        waitFor(() -> count(mine, R.id.recycle) == 1 && "读书会".equals(text(row(mine, R.id.recycle, 0), R.id.tv_name)));
+        assertEquals("聚会结束", text(row(mine, R.id.recycle, 0), R.id.tv_status));
+        click(mine, R.id.text3);
+        waitFor(() -> count(mine, R.id.recycle) == 2);
+        View item = row(mine, R.id.recycle, 0);
+        assertEquals("香山夜爬", text(item, R.id.tv_name));
+        assertEquals("待参与", text(item, R.id.tv_status));
+        item.performClick();
+        ActivityOrderActivity o = follow(mine, ActivityOrderActivity.class);
+        waitFor(() -> "未   使   用".equals(text(o, R.id.tv_eq_status)));
+        assertEquals("待参与", text(o, R.id.tv_title));
+        String shown = String.valueOf(o.findViewById(R.id.image_eq).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        URLConnection qr = new URL(shown.replaceAll(".*\\[model=([^,]*),.*", "$1")).openConnection();
+        String code = new Scanner(qr.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        signIn(ORG, null);
+        Map<String, Object> m = new HashMap<>();
+        m.put("qr_code", code);
+        await((ResultCallBack<InspectticketsBean.DataBean> cb) -> ApiModel.getCheckticketData(m, cb));
+        AllActivityActivity planned = start(AllActivityActivity.class, new Intent().putExtra("data", "1"));
+        assertEquals(2, count(planned, R.id.recycle));
+        row(planned, R.id.recycle, 0).performClick();
+        ActivitysDetailsActivity d = follow(planned, ActivitysDetailsActivity.class);
+        waitFor(() -> "停止报名".equals(text(d, R.id.homedetailsgo)));
+        signIn(USER, null);
+        ActivityOrderActivity checked = start(ActivityOrderActivity.class, o.getIntent());
+        waitFor(() -> "已   验   票".equals(text(checked, R.id.tv_eq_status)));
     }
 }

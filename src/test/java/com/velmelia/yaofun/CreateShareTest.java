@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,33 +35,51 @@ import com.velmelia.yaofun.activity.GeneralActivity;
 import com.velmelia.yaofun.activity.GroupDetailsActivity;
 import com.velmelia.yaofun.activity.MapNewActivity;
 import com.velmelia.yaofun.activity.PreviewCreateActivityIntroActivity;
+import com.velmelia.yaofun.activity.NewFundetailsActivity;
+import com.velmelia.yaofun.activity.ShareAddressListActivity;
+import com.velmelia.yaofun.activity.ShareitemActivity;
 import com.velmelia.yaofun.bean.ActivityMyinnotBegin;
+import com.velmelia.yaofun.bean.ActivityBean;
 import com.velmelia.yaofun.bean.BaseBean;
+import com.velmelia.yaofun.bean.LocationBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
+import com.velmelia.yaofun.bean.UploadPickBean;
 import com.velmelia.yaofun.fragment.NewhomeFragment;
 import com.velmelia.yaofun.fragment.PartyFragment;
 import com.velmelia.yaofun.fragment.page.HomePartyFragment;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMMin;
+import com.umeng.socialize.media.UMWeb;
 import com.wildma.pictureselector.PictureBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import com.google.android.material.tabs.TabLayout;
+
+import io.rong.imkit.ConversationActivity;
 
 /** J18 create an activity from a group; J19 share it to chat contacts and WeChat, and save the share poster. */
 public class CreateShareTest extends AppTestBase {
@@ -165,18 +184,21 @@ public class CreateShareTest extends AppTestBase {
         return s.toString();
     }
 
-    // J18: the group's create button, every part of the form, then the new activity in its details, the party tab and the home feed
+    // J18: the group's create button, every part of the form (a missing title stops it before sending), then the new activity in its details, the party tab and the home feed
     @Test
     public void createActivityFromGroup() throws Exception {
         String gid = organiserGroup();
         GroupDetailsActivity g = group(gid);
-        click(g, R.id.create);
+        click(g, R.id.newfundetailupparty);
         CreateActivity c = follow(g, CreateActivity.class);
         assertEquals("周末徒步", text(c, R.id.tv_group_name));
 
         click(c, R.id.rela_addcover);
         shadowOf(c).receiveResult(nextStarted(c), Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(image("cover.png"), true)));
         waitFor(() -> c.findViewById(R.id.linear_cover).getVisibility() == View.VISIBLE);
+        click(c, R.id.submit);
+        assertEquals("请输入聚会标题", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.db.t("activities").isEmpty());
         ((EditText) c.findViewById(R.id.title)).setText("香山夜爬");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -216,7 +238,7 @@ public class CreateShareTest extends AppTestBase {
         LocalMedia m = new LocalMedia();
         m.setPath(image("road.png"));
         m.setCompressPath(m.getPath());
-        shadowOf(intro).receiveResult(nextStarted(intro), Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(m)));
+        shadowOf(intro).receiveResult(nextStarted(intro), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(m))));
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         click(intro, R.id.rela_info);
         PreviewCreateActivityIntroActivity preview = follow(intro, PreviewCreateActivityIntroActivity.class);
@@ -259,5 +281,151 @@ public class CreateShareTest extends AppTestBase {
         settle();
         HomePartyFragment feed = frag(home.getChildFragmentManager(), HomePartyFragment.class);
         waitFor(() -> "香山夜爬|".equals(titles(feed)));
+    }
+
+    /** Signs in again and starts the app anew: the saved user is restored and connected to chat, as at a start. */
+    private void restart(String code) {
+        signIn(code, null);
+        ((MyApp) RuntimeEnvironment.getApplication()).onCreate();
+        MyApp.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
+        settle();
+    }
+
+    private static void followUser(String id) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("other_id", id);
+        await((ResultCallBack<BaseBean> cb) -> ApiModel.addFollows(m, cb));
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    private static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    private static void popClick(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        settle();
+    }
+
+    // J19: a group shared from its page to a contact arrives in their conversation as a group card; shared to a group, in its chat
+    @Test
+    public void shareToChatContacts() throws Exception {
+        signIn("wx-friend", "小蓝");
+        String gid = organiserGroup();
+        String org = MyApp.user.get_id();
+        signIn("wx-friend", null);
+        followUser(org);
+        restart("wx-org");
+        GroupDetailsActivity g = group(gid);
+        click(g, R.id.rela_share);
+        popClick(R.id.tongxunlu);
+        ShareAddressListActivity share = follow(g, ShareAddressListActivity.class);
+        waitFor(() -> share.getAdapter().getData().size() == 2);
+        RecyclerView contacts = share.findViewById(R.id.recycle);
+        lay(contacts);
+        int friend = share.getAdapter().getData().get(0).type.equals("群组") ? 1 : 0;
+        contacts.findViewHolderForAdapterPosition(friend).itemView.performClick();
+        settle();
+        ConversationActivity sent = follow(share, ConversationActivity.class);
+        assertEquals("PRIVATE", sent.getIntent().getStringExtra("conversationType"));
+        contacts.findViewHolderForAdapterPosition(1 - friend).itemView.performClick();
+        settle();
+        ConversationActivity inGroup = follow(share, ConversationActivity.class);
+        assertEquals(gid, inGroup.getIntent().getStringExtra("targetId"));
+        assertEquals("GROUP", inGroup.getIntent().getStringExtra("conversationType"));
+        assertTrue(texts(row(find(inGroup.getWindow().getDecorView(), ListView.class), 0)).contains("由「老周」创建|"));
+
+        restart("wx-friend");
+        GeneralActivity main = start(GeneralActivity.class);
+        click(main, R.id.tab_message);
+        ListView convs = find(main.findViewById(R.id.general_frame), ListView.class);
+        waitFor(() -> convs.getCount() == 1);
+        assertEquals("老周|圈子分享|", texts(row(convs, 0)));
+        convs.performItemClick(row(convs, 0), 0, 0);
+        settle();
+        ConversationActivity got = follow(main, ConversationActivity.class);
+        ListView list = find(got.getWindow().getDecorView(), ListView.class);
+        assertEquals("老周|周末徒步|由「老周」创建|", texts(row(list, 0)));
+        list.performItemClick(row(list, 0), 0, 0);
+        assertEquals(gid, nextStarted(got).getStringExtra("data"));
+    }
+
+    // J19: an activity's WeChat card and Moments poster, a group's links through ShareUtils, the share poster saved as a PNG
+    @Test
+    public void shareToWeChatAndSavePoster() throws Exception {
+        String gid = organiserGroup();
+        String file = image("c.png");
+        String cover = await((ResultCallBack<UploadPickBean> cb) -> ApiModel.upImage(file, cb)).getData();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        long st = System.currentTimeMillis() + 72 * 3600000L;
+        Map<String, Object> p = new HashMap<>();
+        p.put("user_group_id", gid);
+        p.put("title", "香山夜爬");
+        p.put("cover", cover);
+        p.put("place_text", new LocationBean("香山公园", "海淀区买卖街40号", 39.99, 116.19));
+        p.put("start_time", f.format(new Date(st)));
+        p.put("end_time", f.format(new Date(st + 3 * 3600000L)));
+        p.put("limit_number", "6");
+        List<String> pics = new ArrayList<>(Arrays.asList(cover));
+        String aid = await((ResultCallBack<BaseBean<ActivityBean>> cb) -> ApiModel.activityUpLoad(p, pics, pics, pics, cb)).getData().get_id();
+
+        ActivitysDetailsActivity d = start(ActivitysDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivitysDetailsActivity.class).putExtra("id", aid));
+        waitFor(() -> d.getmData() != null);
+        ShareAction.last = null;
+        click(d, R.id.rela_more);
+        popClick(R.id.shareweixin);
+        waitFor(() -> ShareAction.last != null);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last.getPlatform());
+        UMMin card = (UMMin) ShareAction.last.getMedia();
+        assertEquals("香山夜爬", card.getTitle());
+        assertEquals(MyApp.BaseUrl + "share/activity/" + aid, card.getPath());
+        assertEquals(d.getResources().getDisplayMetrics().widthPixels, card.getThumbImage().asBitmap().getWidth());
+        settle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        click(d, R.id.rela_more);
+        popClick(R.id.pengyouquan);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last.getPlatform());
+        assertEquals(MyApp.BaseUrl + "share/activity/" + aid, ShareAction.last.getText());
+
+        NewFundetailsActivity n = start(NewFundetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewFundetailsActivity.class).putExtra("user_group_id", gid));
+        waitFor(() -> "周末徒步".equals(text(n, R.id.newfundetailtitle)));
+        click(n, R.id.newfundetailsshare);
+        popClick(R.id.pengyouquan);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last.getPlatform());
+        UMWeb link = (UMWeb) ShareAction.last.getMedia();
+        assertEquals(MyApp.BaseUrl + "share/group/" + gid, link.toUrl());
+        assertEquals("周末徒步", link.getTitle());
+        click(n, R.id.newfundetailsshare);
+        popClick(R.id.qq);
+        assertEquals(SHARE_MEDIA.QQ, ShareAction.last.getPlatform());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        RuntimeEnvironment.setQualifiers("w400dp-h700dp-xhdpi");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(Environment.getExternalStorageDirectory(), "testSaveView");
+        synchronized (server.db) {
+            start(ShareitemActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareitemActivity.class).putExtra("id", aid));
+        }
+        waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1);
+        byte[] png = Files.readAllBytes(dir.listFiles()[0].toPath());
+        assertEquals("PNG", new String(png, 1, 3, "ISO-8859-1"));
     }
 }

@@ -220,6 +220,7 @@ public class GroupsTest extends AppTestBase {
         return start(GroupDetailsActivity.class, i);
     }
 
+    /** J20: a visitor sees the stored group, its members and what its four tabs hold. */
     @Test
     public void viewGroupWithItsFourTabs() {
         signIn("wx-founder", "阿峰");
@@ -247,6 +248,7 @@ public class GroupsTest extends AppTestBase {
         assertEquals(1, rows(frag(a, AlbumFragment.class), R.id.albumrv));
     }
 
+    /** J20: the older details screen shows the group and opens its member screen; opened bare as the discover list does, it still opens. */
     @Test
     public void olderGroupScreensOpen() {
         signIn("wx-founder", "阿峰");
@@ -259,6 +261,7 @@ public class GroupsTest extends AppTestBase {
         start(NewFundetailsActivity.class);
     }
 
+    /** J21: joining an open group, then the button opens the group chat. */
     @Test
     public void joinGroupThenOpenItsChat() {
         signIn("wx-founder", "阿峰");
@@ -277,6 +280,7 @@ public class GroupsTest extends AppTestBase {
         assertTrue(chat.getExtras().toString().contains(gid));
     }
 
+    /** J21: a full group refuses (no route sets capacity, so the stored group is filled); a group that needs approval takes a request. */
     @Test
     public void fullGroupRefusesAndAuditedGroupTakesARequest() {
         signIn("wx-founder", "阿峰");
@@ -300,6 +304,7 @@ public class GroupsTest extends AppTestBase {
         assertTrue(server.db.t("members").values().stream().anyMatch(m -> m.toString().contains("我也爱徒步")));
     }
 
+    /** J22: every creation step, a name in use refused, the signature uploaded, the new group opened. */
     @Test
     public void createGroupThroughEveryStep() throws Exception {
         signIn("wx-other", "老王");
@@ -370,6 +375,7 @@ public class GroupsTest extends AppTestBase {
         assertEquals(1, rows(frag(g, IntroduceFragment.class), R.id.introducerv));
     }
 
+    /** J23: the founder adds and deletes strongholds (the last one stays), switches settings and edits the info. */
     @Test
     public void founderSetsUpGroupInfoAndStrongholds() {
         signIn("wx-founder", "阿峰");
@@ -414,6 +420,7 @@ public class GroupsTest extends AppTestBase {
         assertEquals("周末徒步俱乐部", detail(gid).getGroup_name());
     }
 
+    /** J23: a member reports the group, mutes its notices and quits it. */
     @Test
     public void memberReportsAndQuits() {
         signIn("wx-founder", "阿峰");
@@ -443,6 +450,7 @@ public class GroupsTest extends AppTestBase {
         assertEquals("1", detail(gid).getAlready_join_number());
     }
 
+    /** J24: the member list, a search and follow/unfollow of a member. */
     @Test
     public void membersListedSearchedAndFollowed() {
         signIn("wx-member", "Amy");
@@ -471,6 +479,7 @@ public class GroupsTest extends AppTestBase {
         assertEquals(2, list(root, R.id.recycle).getAdapter().getItemCount());
     }
 
+    /** J25: from the me tab the founder approves a sign-up and a join request and rejects another with a reason. */
     @Test
     public void founderApprovesAndRejectsJoinRequests() {
         signIn("wx-founder", "阿峰");
@@ -518,6 +527,7 @@ public class GroupsTest extends AppTestBase {
         return ((TextView) row(f.getView(), R.id.recycle, pos).findViewById(id)).getText().toString();
     }
 
+    /** J26: my created and joined groups, each opening its group. */
     @Test
     public void myCreatedAndJoinedGroups() {
         signIn("wx-member", "小美");

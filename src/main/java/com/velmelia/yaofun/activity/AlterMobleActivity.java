@@ -121,7 +121,7 @@ public class AlterMobleActivity extends BasicActivity<ActivityAlterMobilePresent
             map.put("purpose","绑定手机号");
             map.put("sign2",Utils.md5(Utils.getNowDate()+MyApp.user.getPhone()
                     +"YOUR_SIGN_SALT"));
-            mPresenter.getVerifyCode(false,map);
+            mPresenter.getVerifyCode(true,map);
 
         } else {
             map.put("phone",MyApp.user.getPhone());

@@ -67,9 +67,8 @@ public class ShareitemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always four rows whatever the list size, so earliest5img needs at least four entries or
-        // get(position) throws IndexOutOfBoundsException.
-        return 4;
+        // At most four rows, one per entry of earliest5img.
+        return Math.min(4, earliest5img.size());
     }
 
     @Override
