@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velmelia.yaofun.activity.AboutFunActivity;
 import com.velmelia.yaofun.activity.AlterMobleActivity;
 import com.velmelia.yaofun.activity.AutonymActivity;
@@ -36,133 +28,17 @@ import com.velmelia.yaofun.activity.TiXianVerifyActivity;
 import com.velmelia.yaofun.activity.WalletActivity;
 import com.velmelia.yaofun.activity.WebActivity;
 import com.velmelia.yaofun.activity.WithdrawFunsdActivity;
-import com.velmelia.yaofun.bean.BaseBean;
-import com.velmelia.yaofun.bean.UserBean;
 import com.velmelia.yaofun.core.SPUtils;
-import com.velmelia.yaofun.httpUtils.ResultCallBack;
-import com.velmelia.yaofun.model.ApiModel;
-import com.velmelia.yaofun.wxapi.WXEntryActivity;
-import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** J40-J42: wallet and withdrawal, real-name verification, settings. */
 public class AccountTest extends AppTestBase {
     private static final String PHONE = "13800001111", NEW_PHONE = "13900002222";
-
-    /** The WeChat app answers a sign-in: its SendAuth response, sent to WXEntryActivity through the SDK's message channel. */
-    private static void wechatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        Context app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args));
-        Intent i;
-        do {
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!WXEntryActivity.class.getName().equals(i.getComponent().getClassName()));
-        Robolectric.buildActivity(WXEntryActivity.class, i).setup();
-        settle();
-    }
-
-    /** The code the SMS gateway would have sent to the phone. */
-    private static String sms(StubServer s, String phone) {
-        synchronized (s.db) {
-            return s.db.get("codes", phone).get("code").getAsString();
-        }
-    }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static void clickUntilToast(Activity a, int id, String expected) {
-        int before = ShadowToast.shownToastCount();
-        click(a, id);
-        waitFor(() -> ShadowToast.shownToastCount() > before && expected.equals(toast()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
-
-    /** A user registered by phone through the app's calls (code from the gateway), signed in. */
-    private static UserBean phoneUser(StubServer s, String phone, String password) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("phone", phone);
-        m.put("purpose", "注册");
-        m.put("key", await((ResultCallBack<BaseBean<com.velmelia.yaofun.bean.CodeBean>> cb) -> ApiModel.getVerificationCode(m, cb)).getData().getKey());
-        m.put("code", sms(s, phone));
-        m.put("password", password);
-        MyApp.goLogin(await((ResultCallBack<BaseBean<UserBean>> cb) -> ApiModel.goRegist(m, cb)).getData());
-        return MyApp.user;
-    }
-
-    /** Picks an image as the picture library answers: request 21, a cropped PictureBean of a PNG. */
-    private static void pickPicture(Activity a, int button) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + button + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(a, button);
-        Intent req = nextStarted(a);
-        assertEquals(PictureSelectActivity.class.getName(), req.getComponent().getClassName());
-        shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(f.getPath(), true)));
-        settle();
-    }
 
     /** A WeChat user whose server record holds this balance (and real name, if given), signed in again to read it. */
     private String user(String code, double balance, String realName) {

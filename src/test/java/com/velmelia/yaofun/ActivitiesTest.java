@@ -61,32 +61,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /** J10-J17: meet-up activities: details, want to go, sign-up and payment, cancel, organiser, comments, order, my activities. */
 public class ActivitiesTest extends AppTestBase {
     private static final String ORG = "wx-org", USER = "wx-user";
     private String gid;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
 
     /** The organiser's activity in the organiser's group, posted as CreateActivity posts it: starts in hours, costs cost. */
     private String activity(String title, double hours, int limit, double cost, boolean audit) {
@@ -173,10 +152,6 @@ public class ActivitiesTest extends AppTestBase {
 
     private static ArrayList<String> list(String... s) {
         return new ArrayList<>(Arrays.asList(s));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void popClick(int id) {

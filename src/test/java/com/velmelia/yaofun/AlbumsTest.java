@@ -4,10 +4,7 @@ import static com.velmelia.yaofun.ArticlesTest.frag;
 import static com.velmelia.yaofun.ArticlesTest.group;
 import static com.velmelia.yaofun.ArticlesTest.join;
 import static com.velmelia.yaofun.ArticlesTest.pick;
-import static com.velmelia.yaofun.ArticlesTest.row;
 import static com.velmelia.yaofun.ArticlesTest.tap;
-import static com.velmelia.yaofun.ArticlesTest.text;
-import static com.velmelia.yaofun.ArticlesTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +62,8 @@ public class AlbumsTest extends AppTestBase {
         o.put("images", new JSONArray(java.util.Arrays.asList(images)));
         if (gid != null) o.put("user_group_id", gid);
         else o.put("moment_type", "图片");
-        if (gid != null) ArticlesTest.<BaseBean>call(cb -> ApiModel.addGroupAlbum(MyApp.getRequestBody(o), cb));
-        else ArticlesTest.<BaseBean>call(cb -> ApiModel.addMyselfAlbum(MyApp.getRequestBody(o), cb));
+        if (gid != null) AlbumsTest.<BaseBean>await(cb -> ApiModel.addGroupAlbum(MyApp.getRequestBody(o), cb));
+        else AlbumsTest.<BaseBean>await(cb -> ApiModel.addMyselfAlbum(MyApp.getRequestBody(o), cb));
     }
 
     /** J31: no photo refused; three photos into the group album, two into my own. */

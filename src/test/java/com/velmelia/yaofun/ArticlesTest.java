@@ -39,14 +39,12 @@ import com.velmelia.yaofun.bean.JoinFunRecommendBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
 import com.velmelia.yaofun.fragment.MeFragment;
 import com.velmelia.yaofun.fragment.page.DiscussFragment;
-import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,28 +52,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /** J27-J30: write and edit, read and react, report, my articles. */
 public class ArticlesTest extends AppTestBase {
-
-    static <T> T call(Consumer<ResultCallBack<T>> c) {
-        AtomicReference<T> r = new AtomicReference<>();
-        c.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                fail(msg);
-            }
-        });
-        waitFor(() -> r.get() != null);
-        return r.get();
-    }
 
     /** A group made through the app's own create call. */
     static String group(String name) {
@@ -83,13 +62,13 @@ public class ArticlesTest extends AppTestBase {
         m.put("group_name", name);
         m.put("images", "http://img/c.jpg");
         m.put("need_audit", false);
-        return ArticlesTest.<UpGroupBean>call(cb -> ApiModel.createFuns(null, m, cb)).data._id;
+        return ArticlesTest.<UpGroupBean>await(cb -> ApiModel.createFuns(null, m, cb)).data._id;
     }
 
     static void join(String gid) {
         Map<String, Object> m = new HashMap<>();
         m.put("user_group_id", gid);
-        ArticlesTest.<JoinFunRecommendBean>call(cb -> ApiModel.getJoinusergroupData(m, cb));
+        ArticlesTest.<JoinFunRecommendBean>await(cb -> ApiModel.getJoinusergroupData(m, cb));
     }
 
     /** Delivers n small pictures to the picker's caller as the picture library returns them. */
@@ -116,12 +95,6 @@ public class ArticlesTest extends AppTestBase {
             for (Fragment x : f.getChildFragmentManager().getFragments()) if (c.isInstance(x)) return c.cast(x);
         }
         throw new AssertionError("no " + c.getSimpleName());
-    }
-
-    static View row(RecyclerView rv, int p) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
     /** Taps a view of the row itself, not of a list nested in it. */
@@ -176,14 +149,6 @@ public class ArticlesTest extends AppTestBase {
         settle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     GroupDetailsActivity openGroup(String gid, int page) {
         GroupDetailsActivity g = start(GroupDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupDetailsActivity.class).putExtra("data", gid));
@@ -201,7 +166,7 @@ public class ArticlesTest extends AppTestBase {
         o.put("group_id", gid);
         o.put("title", title);
         o.put("content", title + "的内容");
-        ArticlesTest.<BaseBean>call(cb -> ApiModel.writeArticle(null, MyApp.getRequestBody(o), cb));
+        ArticlesTest.<BaseBean>await(cb -> ApiModel.writeArticle(null, MyApp.getRequestBody(o), cb));
     }
 
     /** J27: publish with two photos from the group page; a kept draft comes back. */

@@ -45,32 +45,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import io.rong.imkit.ConversationActivity;
 
 /** J38: chat between users who follow each other, custom cards through their providers, the chat settings screens. */
 public class ChatTest extends AppTestBase {
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
 
     /** Signs in, then starts the app again: the saved user is restored and connected to chat. */
     private UserBean login(String code, String name) {
@@ -79,22 +58,6 @@ public class ChatTest extends AppTestBase {
         MyApp.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
         settle();
         return u;
-    }
-
-    private static void followUser(String id) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("other_id", id);
-        await((ResultCallBack<BaseBean> cb) -> ApiModel.addFollows(m, cb));
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     private static View byText(View v, String text) {
@@ -107,17 +70,6 @@ public class ChatTest extends AppTestBase {
         return null;
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
-
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
     private static void tap(ListView list, int i) {
         list.performItemClick(row(list, i), i, list.getAdapter().getItemId(i));
         settle();
@@ -125,10 +77,6 @@ public class ChatTest extends AppTestBase {
 
     private static ListView messages(Activity a) {
         return find(a.getWindow().getDecorView(), ListView.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The messages tab of the main screen, the way the signed-in user opens it. */

@@ -74,8 +74,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -84,25 +82,6 @@ import io.rong.imkit.ConversationActivity;
 /** J18 create an activity from a group; J19 share it to chat contacts and WeChat, and save the share poster. */
 public class CreateShareTest extends AppTestBase {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
 
     /** A real-name verified organiser and the organiser's group, made through the app's own calls. */
     private static String organiserGroup() throws Exception {
@@ -166,10 +145,6 @@ public class CreateShareTest extends AppTestBase {
         tp.setMinute(minute);
         d.findViewById(R.id.tv_define).performClick();
         settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static <F extends Fragment> F frag(FragmentManager fm, Class<F> c) {
@@ -289,33 +264,6 @@ public class CreateShareTest extends AppTestBase {
         ((MyApp) RuntimeEnvironment.getApplication()).onCreate();
         MyApp.BaseUrl = "http://127.0.0.1:" + server.port() + "/";
         settle();
-    }
-
-    private static void followUser(String id) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("other_id", id);
-        await((ResultCallBack<BaseBean> cb) -> ApiModel.addFollows(m, cb));
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
-
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
     }
 
     private static void popClick(int id) {

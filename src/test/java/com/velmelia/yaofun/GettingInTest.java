@@ -3,23 +3,14 @@ package com.velmelia.yaofun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velmelia.yaofun.activity.AuthenticationActivity;
 import com.velmelia.yaofun.activity.AutonymActivity;
 import com.velmelia.yaofun.activity.BooTActivity;
@@ -37,133 +28,19 @@ import com.velmelia.yaofun.bean.UserBean;
 import com.velmelia.yaofun.core.SPUtils;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
-import com.velmelia.yaofun.wxapi.WXEntryActivity;
-import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
-
-import stubserver.StubServer;
 
 /** J2-J4: WeChat sign-in, phone registration and sign-in, forgotten password, the first-run profile. */
 public class GettingInTest extends AppTestBase {
     private static final String PHONE = "13800001111";
-
-    /** The WeChat app answers a sign-in: its SendAuth response, sent to WXEntryActivity through the SDK's message channel. */
-    private static void wechatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        Context app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args));
-        Intent i;
-        do {
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!WXEntryActivity.class.getName().equals(i.getComponent().getClassName()));
-        Robolectric.buildActivity(WXEntryActivity.class, i).setup();
-        settle();
-    }
-
-    /** The code the SMS gateway would have sent to the phone. */
-    private static String sms(StubServer s, String phone) {
-        synchronized (s.db) {
-            return s.db.get("codes", phone).get("code").getAsString();
-        }
-    }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static void clickUntilToast(Activity a, int id, String expected) {
-        int before = ShadowToast.shownToastCount();
-        click(a, id);
-        waitFor(() -> ShadowToast.shownToastCount() > before && expected.equals(toast()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
-
-    /** A user registered by phone through the app's calls (code from the gateway), signed in. */
-    private static UserBean phoneUser(StubServer s, String phone, String password) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("phone", phone);
-        m.put("purpose", "注册");
-        m.put("key", await((ResultCallBack<BaseBean<com.velmelia.yaofun.bean.CodeBean>> cb) -> ApiModel.getVerificationCode(m, cb)).getData().getKey());
-        m.put("code", sms(s, phone));
-        m.put("password", password);
-        MyApp.goLogin(await((ResultCallBack<BaseBean<UserBean>> cb) -> ApiModel.goRegist(m, cb)).getData());
-        return MyApp.user;
-    }
-
-    /** Picks an image as the picture library answers: request 21, a cropped PictureBean of a PNG. */
-    private static void pickPicture(Activity a, int button) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + button + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(a, button);
-        Intent req = nextStarted(a);
-        assertEquals(PictureSelectActivity.class.getName(), req.getComponent().getClassName());
-        shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(f.getPath(), true)));
-        settle();
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     // J2: a WeChat code signs a new user in (saved, guide next); the same code later signs the same user in to the main screen
     @Test
@@ -310,22 +187,22 @@ public class GettingInTest extends AppTestBase {
         click(time, R.id.timenext);
         InterestActivity in = follow(time, InterestActivity.class);
         RecyclerView irv = in.findViewById(R.id.interest_rv);
-        row(irv, 0);
+        shownRow(irv, 0);
         click(in, R.id.interest_next);
         assertEquals("请至少选择一个兴趣", toast());
-        row(irv, 0).performClick();
-        row(irv, 1).performClick();
+        shownRow(irv, 0).performClick();
+        shownRow(irv, 1).performClick();
         click(in, R.id.interest_next);
         Intent next = nextStarted(in);
         assertEquals("运动,户外", next.getStringExtra("data"));
         JoinfunActivity j = start(JoinfunActivity.class, next);
         RecyclerView jrv = j.findViewById(R.id.jionfunrv);
         assertEquals(2, jrv.getAdapter().getItemCount());
-        assertEquals("晨跑团", ((TextView) row(jrv, 0).findViewById(R.id.joinfuntitle)).getText().toString());
+        assertEquals("晨跑团", ((TextView) shownRow(jrv, 0).findViewById(R.id.joinfuntitle)).getText().toString());
         waitFor(() -> member(run, me));
-        row(jrv, 1).findViewById(R.id.linear_check).performClick();
+        shownRow(jrv, 1).findViewById(R.id.linear_check).performClick();
         settle();
-        row(jrv, 0).findViewById(R.id.linear_check).performClick();
+        shownRow(jrv, 0).findViewById(R.id.linear_check).performClick();
         settle();
         click(j, R.id.beginparty);
         follow(j, GeneralActivity.class);

@@ -64,7 +64,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,30 +71,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 /** J20-J26: groups viewed, joined, created, set up, their members and join requests, my groups. */
 public class GroupsTest extends AppTestBase {
     private static final String PLACE = "{\"name\":\"星巴克(国贸店)\",\"address\":\"朝阳区建国门外大街1号\",\"location\":{\"latitude\":39.908,\"longitude\":116.459}}";
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
 
     /** The signed-in user founds a group, as the creation screens send it. */
     private String group(String name, boolean audit) {
@@ -169,10 +147,6 @@ public class GroupsTest extends AppTestBase {
         tap(p.findViewById(R.id.pop_ok));
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Hands the finished child screen's result back to the screen that started it. */
     private static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
@@ -209,10 +183,6 @@ public class GroupsTest extends AppTestBase {
     private static int rows(Fragment f, int id) {
         RecyclerView rv = f.getView().findViewById(id);
         return rv.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private GroupDetailsActivity open(String gid) {

@@ -65,7 +65,6 @@ import com.velmelia.yaofun.fragment.UserSearchFragment;
 import com.velmelia.yaofun.fragment.page.DiscussFragment;
 import com.velmelia.yaofun.fragment.page.FunPage;
 import com.velmelia.yaofun.fragment.page.HomePartyFragment;
-import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -79,12 +78,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 import java.util.function.Function;
 
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -102,31 +97,6 @@ public class MainScreenTest extends AppTestBase {
 
     private static String place(String name, double lat, double lng) {
         return "{\"name\":\"" + name + "\",\"address\":\"" + name + "\",\"location\":{\"latitude\":" + lat + ",\"longitude\":" + lng + "}}";
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<ResultCallBack<T>> call) {
-        AtomicReference<Object> r = new AtomicReference<>();
-        call.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                r.set(new AssertionError(msg));
-            }
-        });
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** The signed-in user founds a group of a sub-interest at a place. */

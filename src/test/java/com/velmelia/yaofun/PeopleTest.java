@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -29,10 +27,7 @@ import com.velmelia.yaofun.activity.PersonalhomepageActivity;
 import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
 import com.velmelia.yaofun.bean.UserBean;
-import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
-import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.PictureSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
@@ -42,46 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import io.rong.imkit.ConversationActivity;
 
 /** J34-J37: profiles, follow and fans, contacts, editing my profile (two users who follow each other). */
 public class PeopleTest extends AppTestBase {
 
-    private static <T> T call(Consumer<ResultCallBack<T>> c) {
-        AtomicReference<T> r = new AtomicReference<>();
-        c.accept(new ResultCallBack<T>() {
-            @Override
-            public void onSuccess(T t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitFor(() -> r.get() != null);
-        return r.get();
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     /** The signed-in user follows another through the app's follow call. */
     private static void followAs(String code, String otherId) {
         signIn(code, null);
-        BaseBean b = PeopleTest.<BaseBean>call(cb -> ApiModel.addFollows(map("other_id", otherId), cb));
+        BaseBean b = PeopleTest.<BaseBean>await(cb -> ApiModel.addFollows(map("other_id", otherId), cb));
         assertTrue(b.getMsg(), b.isSuccess());
     }
 
@@ -101,24 +67,15 @@ public class PeopleTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), c).putExtra(key, value);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     // J34: another user's profile shows their name, signature, groups and moments; chat waits for mutual follow
     @Test
     public void profileOfAnotherUser() throws Exception {
         UserBean b = signIn("wx-b", "小红");
-        PeopleTest.<UserBean>call(cb -> ApiModel.getUserinformationData(map("autograph", "爱跑步"), cb));
-        UpGroupBean g = PeopleTest.<UpGroupBean>call(cb -> ApiModel.createFuns(RuntimeEnvironment.getApplication(),
+        PeopleTest.<UserBean>await(cb -> ApiModel.getUserinformationData(map("autograph", "爱跑步"), cb));
+        UpGroupBean g = PeopleTest.<UpGroupBean>await(cb -> ApiModel.createFuns(RuntimeEnvironment.getApplication(),
                 map("group_name", "夜跑团", "images", "http://img/a.jpg"), cb));
         JSONObject moment = new JSONObject().put("introduce", "今天跑了十公里").put("images", new JSONArray().put("http://img/m.jpg"));
-        PeopleTest.<BaseBean>call(cb -> ApiModel.addMyselfAlbum(MyApp.getRequestBody(moment), cb));
+        PeopleTest.<BaseBean>await(cb -> ApiModel.addMyselfAlbum(MyApp.getRequestBody(moment), cb));
         signIn("wx-a", "小明");
         PersonInfoActivity p = start(PersonInfoActivity.class, intent(PersonInfoActivity.class, "data", b.get_id()));
         waitFor(() -> p.getUserBean() != null);
@@ -140,7 +97,7 @@ public class PeopleTest extends AppTestBase {
     @Test
     public void olderHomePageOpensContacts() {
         UserBean b = signIn("wx-b", "Bella");
-        PeopleTest.<UpGroupBean>call(cb -> ApiModel.createFuns(RuntimeEnvironment.getApplication(),
+        PeopleTest.<UpGroupBean>await(cb -> ApiModel.createFuns(RuntimeEnvironment.getApplication(),
                 map("group_name", "读书会", "images", "http://img/b.jpg"), cb));
         signIn("wx-a", "小明");
         followAs("wx-a", b.get_id());
@@ -148,7 +105,7 @@ public class PeopleTest extends AppTestBase {
         waitFor(() -> "Bella".equals(text(h, R.id.personalhomepage_name)));
         RecyclerView groups = h.findViewById(R.id.personalhomepage_funrv);
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
-        assertEquals("读书会", ((TextView) row(groups, 0).findViewById(R.id.pagetitle)).getText().toString());
+        assertEquals("读书会", ((TextView) shownRow(groups, 0).findViewById(R.id.pagetitle)).getText().toString());
         assertEquals("1", text(h, R.id.goodfriendcount));
         click(h, R.id.personalhomepage_menu);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -156,7 +113,7 @@ public class PeopleTest extends AppTestBase {
         MaillistshareActivity m = follow(h, MaillistshareActivity.class);
         RecyclerView list = m.findViewById(R.id.maillistsharerv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        View r = row(list, 0);
+        View r = shownRow(list, 0);
         assertEquals("B", ((TextView) r.findViewById(R.id.bigtext)).getText().toString());
         assertEquals("Bella", ((TextView) r.findViewById(R.id.maillistpeoplename)).getText().toString());
     }
@@ -177,9 +134,9 @@ public class PeopleTest extends AppTestBase {
         FansActivity fans = start(FansActivity.class);
         RecyclerView fl = fans.findViewById(R.id.recycle);
         waitFor(() -> fans.getAdapter().getData().size() == 1);
-        assertEquals("小明", ((TextView) row(fl, 0).findViewById(R.id.name)).getText().toString());
-        assertEquals("关注", ((TextView) row(fl, 0).findViewById(R.id.tv_follow)).getText().toString());
-        row(fl, 0).findViewById(R.id.tv_follow).performClick();
+        assertEquals("小明", ((TextView) shownRow(fl, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("关注", ((TextView) shownRow(fl, 0).findViewById(R.id.tv_follow)).getText().toString());
+        shownRow(fl, 0).findViewById(R.id.tv_follow).performClick();
         waitFor(() -> fans.getAdapter().getData().get(0).has_follow);
         assertTrue(follows(b.get_id(), a.get_id()));
 
@@ -196,8 +153,8 @@ public class PeopleTest extends AppTestBase {
         FollowActivity fo = start(FollowActivity.class);
         RecyclerView ol = fo.findViewById(R.id.recycle);
         waitFor(() -> fo.getAdapter().getData().size() == 1);
-        assertEquals("已关注", ((TextView) row(ol, 0).findViewById(R.id.tv_follow)).getText().toString());
-        row(ol, 0).findViewById(R.id.tv_follow).performClick();
+        assertEquals("已关注", ((TextView) shownRow(ol, 0).findViewById(R.id.tv_follow)).getText().toString());
+        shownRow(ol, 0).findViewById(R.id.tv_follow).performClick();
         waitFor(() -> !fo.getAdapter().getData().get(0).has_follow);
         assertFalse(follows(a.get_id(), b.get_id()));
     }
@@ -210,13 +167,13 @@ public class PeopleTest extends AppTestBase {
         FollowActivity fo = start(FollowActivity.class);
         RecyclerView ol = fo.findViewById(R.id.recycle);
         waitFor(() -> fo.getAdapter().getData().size() == 1);
-        row(ol, 0).findViewById(R.id.icon).performClick();
+        shownRow(ol, 0).findViewById(R.id.icon).performClick();
         PersonInfoActivity p = follow(fo, PersonInfoActivity.class);
         waitFor(() -> p.getUserBean() != null);
         assertEquals("已关注", text(p, R.id.button_follow_persondata));
         click(p, R.id.button_follow_persondata);
         waitFor(() -> "关注".equals(text(p, R.id.button_follow_persondata)));
-        row(ol, 0).findViewById(R.id.tv_follow).performClick();
+        shownRow(ol, 0).findViewById(R.id.tv_follow).performClick();
         waitFor(() -> "还未关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fo.getAdapter().getData().get(0).has_follow);
     }
@@ -239,26 +196,10 @@ public class PeopleTest extends AppTestBase {
         assertEquals("C", al.getAdapter().getData().get(1).headName);
         assertFalse(al.getAdapter().getData().get(1).has_follow);
         RecyclerView rv = al.findViewById(R.id.recycle);
-        row(rv, 1).performClick();
+        shownRow(rv, 1).performClick();
         Intent open = nextStarted(al);
         assertEquals(PersonInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(c.get_id(), open.getStringExtra("data"));
-    }
-
-    private static String picture(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
-    }
-
-    /** Picks an image as the picture library would answer the screen: request 21, a cropped PictureBean. */
-    private static void pick(Activity a, int button, String file) {
-        click(a, button);
-        Intent req = nextStarted(a);
-        assertEquals(PictureSelectActivity.class.getName(), req.getComponent().getClassName());
-        shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(file, true)));
     }
 
     // J37: my profile -> edit: name, signature, sex, birthday, avatar and background are stored and shown; an empty name is refused
@@ -291,8 +232,8 @@ public class PeopleTest extends AppTestBase {
         dlg.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("1995-3-7", text(e, R.id.tv_birth));
-        pick(e, R.id.rela_icon, picture("icon.png"));
-        pick(e, R.id.setbg, picture("bg.png"));
+        pickPicture(e, R.id.rela_icon, picture("icon.png"));
+        pickPicture(e, R.id.setbg, picture("bg.png"));
         settle();
         click(e, R.id.rela_info);
         waitFor(e::isFinishing);

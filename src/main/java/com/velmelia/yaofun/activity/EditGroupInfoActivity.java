@@ -233,6 +233,7 @@ public class EditGroupInfoActivity extends BasicActivity<GroupEditPresenter> {
                 // image plus the placeholder is 2).
                 if (mData.size() > 2) {
                     mData.remove(position);
+                    imageList.remove(position);
                     // Size 8 with an image at index 7 means the list was full (9 images, no
                     // placeholder), so the placeholder comes back. If the list was 8 images plus a
                     // placeholder, index 7 is the placeholder and nothing is added.
