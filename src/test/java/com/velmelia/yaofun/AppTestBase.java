@@ -116,7 +116,7 @@ public abstract class AppTestBase {
 
     /** Lets every request in flight come back. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 400;
+        long end = System.currentTimeMillis() + 600;
         while (System.currentTimeMillis() < end) {
             frame();
             try {

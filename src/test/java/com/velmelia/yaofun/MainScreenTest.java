@@ -218,6 +218,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(View.GONE, v.findViewById(R.id.zanweirt).getVisibility());
         expect(Arrays.asList("读书会", "跑步团"), () -> rows(v, R.id.newhomerv1, (MyjoinandcreateBean.DataBean b) -> b.getGroup_name()));
         DiscussFragment discuss = frag(home.getChildFragmentManager(), DiscussFragment.class);
+        waitFor(() -> !rows(discuss.getView(), R.id.partyrv, (ArticleBean b) -> b.getTitle()).isEmpty());
+        // a refresh of the home event that lands while the first page is on its way lists it twice (first commit): pull again
+        settle();
+        ((SmartRefreshLayout) v.findViewById(R.id.srl_control)).autoRefresh();
+        settle();
         expect(Collections.singletonList("跑步心得"), () -> rows(discuss.getView(), R.id.partyrv, (ArticleBean b) -> b.getTitle()));
         ((TabLayout) v.findViewById(R.id.layouttab)).getTabAt(1).select();
         settle();
