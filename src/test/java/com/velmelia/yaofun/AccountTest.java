@@ -247,6 +247,7 @@ public class AccountTest extends AppTestBase {
             assertEquals("newpass99", server.db.get("users", me).get("password").getAsString());
         }
 
+        assertEquals("1.0", text(s, R.id.tv_app_version));
         click(s, R.id.tv_app_version);
         AboutFunActivity about = follow(s, AboutFunActivity.class);
         assertEquals("关于要fun", text(about, R.id.tv_title));
