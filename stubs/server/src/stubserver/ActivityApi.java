@@ -93,7 +93,8 @@ class ActivityApi extends Api {
         r.post("pay/alipay", q -> payRequest(q, true));
         r.post("pay/wechat_pay", q -> payRequest(q, false));
         r.post("activity/check/ticket", this::checkTicket);
-        r.get("ticket/{id}", q -> new Raw(s(must("els", q.vars.get("id"), "电子票不存在"), "qr_code").getBytes("UTF-8"), "text/plain; charset=utf-8"));
+        r.get("ticket/{id}", q -> qr(s(must("els", q.vars.get("id"), "电子票不存在"), "qr_code")));
+        r.get("activity/wxacode/{id}", q -> qr(q.base + "share/activity/" + s(act(q.vars.get("id")), "_id")));
         r.post("activity_comment/add", this::comment);
         r.get("activity_comment/activity/all/{id}", q -> comments(q, "activity_id", s(act(q.vars.get("id")), "_id")));
         r.get("activity_comment/activity/{id}", q -> comments(q, "activity_id", s(act(q.vars.get("id")), "_id")));
@@ -252,10 +253,10 @@ class ActivityApi extends Api {
         JsonObject order = null;
         if (paid(a)) {
             if (!"支付成功".equals(r.s("status"))) throw fail("去付款");
-            for (JsonObject o : db.find("orders", o -> s(o, "activity_id").equals(aid) && s(o, "user_id").equals(me) && "待支付".equals(s(o, "status"))))
+            for (JsonObject o : db.find("orders", o -> s(o, "activity_id").equals(aid) && s(o, "user_id").equals(me) && "已支付".equals(s(o, "status"))
+                    && db.one("els", e -> s(e, "order_id").equals(s(o, "_id"))) == null))
                 order = o;
             if (order == null) throw fail("去付款");
-            order.addProperty("status", "已支付");
         }
         boolean audit = b(a, "need_audit");
         JsonObject el = db.add("els", "e", Db.obj("activity_id", aid, "user_id", me, "status", audit ? PENDING : OK, "audit", audit,

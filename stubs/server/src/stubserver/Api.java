@@ -5,7 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -177,6 +184,17 @@ abstract class Api {
             }
         }
         return -1;
+    }
+
+    /** A PNG image of the QR code that encodes text. */
+    static Raw qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++)
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Raw(out.toByteArray(), "image/png");
     }
 
     // ---------- lookups ----------
@@ -490,6 +508,8 @@ abstract class Api {
         TreeMap<String, JsonArray> groups = new TreeMap<>((x, y) -> x.equals("#") ? (y.equals("#") ? 0 : 1) : y.equals("#") ? -1 : x.compareTo(y));
         for (JsonObject it : items) {
             String n = s(it, "name");
+            String[] py = n.isEmpty() ? null : PinyinHelper.toHanyuPinyinStringArray(n.charAt(0));
+            if (py != null && py.length > 0) n = py[0];
             String z = !n.isEmpty() && Character.isLetter(n.charAt(0)) && n.charAt(0) < 128 ? n.substring(0, 1).toUpperCase() : "#";
             groups.computeIfAbsent(z, k -> new JsonArray()).add(it);
         }

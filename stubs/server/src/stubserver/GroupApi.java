@@ -25,6 +25,7 @@ class GroupApi extends Api {
         r.post("user_group/update/{id}", this::update);
         r.get("user_group/detail", q -> ok(groupView(group(q.s("user_group_id", "id")), q.uid, q)));
         r.get("user_group/easy_detail/{id}", q -> ok(groupView(group(q.vars.get("id")), q.uid, q)));
+        r.get("user_group/wxacode/{id}", q -> qr(q.base + "share/group/" + s(group(q.vars.get("id")), "_id")));
         r.post("user_group/join", this::join);
         r.post("user_group/quit", this::quit);
         r.post("user_group/auditing", this::auditing);

@@ -16,6 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velmelia.yaofun.activity.ActivityOrderActivity;
@@ -50,8 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.net.URL;
-import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +65,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Scanner;
 
 /** J10-J17: meet-up activities: details, want to go, sign-up and payment, cancel, organiser, comments, order, my activities. */
 public class ActivitiesTest extends AppTestBase {
@@ -264,7 +268,17 @@ public class ActivitiesTest extends AppTestBase {
         settle();
     }
 
-    /** J12: 去付款 -> order -> WeChat cancelled / served Alipay SDK answer unpaid; a WeChat PayResp ok completes it. */
+    /** Billing is not here: the test marks the activity's latest order 已支付 in the server's data. */
+    private void billingPaid(String activity) {
+        synchronized (server.db) {
+            JsonObject last = null;
+            for (JsonObject o : server.db.find("orders", o -> activity.equals(o.get("activity_id").getAsString()))) last = o;
+            last.addProperty("status", "已支付");
+        }
+    }
+
+    /** J12: 去付款 -> order -> WeChat cancelled / served Alipay SDK answer unpaid; a WeChat ok for an unpaid order is
+     *  refused (pay again); once billing has the order paid, a WeChat ok completes it. */
     @Test
     public void paidSignUpStaysUnpaidUntilPaymentAnswersPaid() throws Exception {
         String id = activity("香山夜爬", 72, 5, 30, false);
@@ -278,6 +292,11 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> ShadowToast.shownToastCount() == 2 && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即报名", text(a, R.id.homedetailsgo));
         pay(a, R.id.radio2);
+        PopupWindow paying = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitFor(() -> paying != shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("立即报名", text(a, R.id.homedetailsgo));
+        billingPaid(id);
         wechatAnswers(BaseResp.ErrCode.ERR_OK);
         ApplySuccessActivity ok = follow(a, ApplySuccessActivity.class);
         assertEquals("报名成功", text(ok, R.id.tv_success));
@@ -323,6 +342,7 @@ public class ActivitiesTest extends AppTestBase {
         signUp(soon);
         ActivitysDetailsActivity a = details(paid);
         pay(a, R.id.radio2);
+        billingPaid(paid);
         wechatAnswers(BaseResp.ErrCode.ERR_OK);
         follow(a, ApplySuccessActivity.class);
         waitFor(() -> "取消报名".equals(text(a, R.id.homedetailsgo)));
@@ -470,8 +490,9 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> "未   使   用".equals(text(o, R.id.tv_eq_status)));
         assertEquals("待参与", text(o, R.id.tv_title));
         String shown = String.valueOf(o.findViewById(R.id.image_eq).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        URLConnection qr = new URL(shown.replaceAll(".*\\[model=([^,]*),.*", "$1")).openConnection();
-        String code = new Scanner(qr.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        BufferedImage qr = ImageIO.read(new URL(shown.replaceAll(".*\\[model=([^,]*),.*", "$1")));
+        int w = qr.getWidth(), h = qr.getHeight();
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, qr.getRGB(0, 0, w, h, null, 0, w))))).getText();
         signIn(ORG, null);
         Map<String, Object> m = new HashMap<>();
         m.put("qr_code", code);
