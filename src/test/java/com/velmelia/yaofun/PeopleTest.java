@@ -182,7 +182,7 @@ public class PeopleTest extends AppTestBase {
     @Test
     public void contactsListOpensProfile() {
         UserBean b = signIn("wx-b", "Bella");
-        UserBean c = signIn("wx-c", "Carl");
+        UserBean c = signIn("wx-c", "欧阳锋");
         signIn("wx-d", "Dora");
         UserBean a = signIn("wx-a", "小明");
         followAs("wx-a", b.get_id());
@@ -193,7 +193,7 @@ public class PeopleTest extends AppTestBase {
         assertEquals("Bella", al.getAdapter().getData().get(0).name);
         assertEquals("B", al.getAdapter().getData().get(0).headName);
         assertTrue(al.getAdapter().getData().get(0).has_follow);
-        assertEquals("C", al.getAdapter().getData().get(1).headName);
+        assertEquals("O", al.getAdapter().getData().get(1).headName);
         assertFalse(al.getAdapter().getData().get(1).has_follow);
         RecyclerView rv = al.findViewById(R.id.recycle);
         shownRow(rv, 1).performClick();
