@@ -219,6 +219,8 @@ public class AccountTest extends AppTestBase {
         synchronized (server.db) {
             assertEquals(NEW_PHONE, server.db.get("users", me).get("phone").getAsString());
         }
+        assertEquals(NEW_PHONE, text(start(SettingActivity.class), R.id.tv_mobile));
+        assertTrue(new SPUtils(m).get("user_loin").contains(NEW_PHONE));
     }
 
     // J42: password change (empty, short and wrong old password refused), about and privacy pages, sign out

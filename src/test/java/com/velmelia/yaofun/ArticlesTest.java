@@ -287,6 +287,7 @@ public class ArticlesTest extends AppTestBase {
         RecyclerView comments = d.findViewById(R.id.recycle_comment);
         DiscussCommentAdapter ca = (DiscussCommentAdapter) comments.getAdapter();
         waitFor(() -> ca.getData().size() == 1);
+        waitFor(() -> "1".equals(text(d, R.id.tv_punlun_num)));
         assertEquals("写得好", ca.getData().get(0).content);
         assertEquals("小白", ca.getData().get(0).nick_name);
         tap(row(comments, 0), R.id.linear_like);
@@ -305,6 +306,7 @@ public class ArticlesTest extends AppTestBase {
         waitFor(() -> "只有群主可以置顶".equals(toast()));
         tap(row(comments, 0), R.id.delete);
         waitFor(() -> ca.getData().isEmpty());
+        waitFor(() -> "0".equals(text(d, R.id.tv_punlun_num)));
     }
 
     /** J27 edit, J28 author: pin (stays pinned), edit, delete. */
@@ -341,6 +343,7 @@ public class ArticlesTest extends AppTestBase {
         waitFor(() -> "编辑成功".equals(toast()));
         waitFor(w::isFinishing);
         waitFor(() -> "春天来了".equals(discussList(g2).getData().get(0).getTitle()));
+        waitFor(() -> "春天来了".equals(text(d, R.id.title)));
 
         click(d, R.id.rela_more);
         choose("删除");

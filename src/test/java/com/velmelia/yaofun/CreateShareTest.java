@@ -193,9 +193,9 @@ public class CreateShareTest extends AppTestBase {
         back(place, c, toPlace);
         assertEquals("香山公园", text(c, R.id.tv_location));
 
-        pickTime(c, R.id.linear_start_time, "15", 23, 59);
+        pickTime(c, R.id.linear_start_time, "15", 0, 0);
         pickTime(c, R.id.linear_end_time, "16", 23, 59);
-        assertTrue(text(c, R.id.tv_start_time).endsWith("-15 23:59"));
+        assertTrue(text(c, R.id.tv_start_time).endsWith("-15 00:00"));
         ((EditText) c.findViewById(R.id.ed_number_person)).setText("8");
         click(c, R.id.linear_pay);
         AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -409,7 +409,11 @@ public class GroupsTest extends AppTestBase {
         assertEquals("请选择举报原因", toast());
         ((RadioButton) r.findViewById(R.id.check2)).setChecked(true);
         click(r, R.id.submit);
-        assertTrue(r.isFinishing());
+        waitFor(r::isFinishing);
+        assertEquals("举报成功", toast());
+        com.google.gson.JsonObject rep = server.db.find("reports", x -> true).get(0);
+        assertEquals(gid, rep.get("user_group_id").getAsString());
+        assertEquals("[\"广告骚扰\"]", rep.get("report_type").toString());
         click(set, R.id.check_notice);
         assertFalse(detail(gid).isNew_activity_notice());
         click(set, R.id.submit);

@@ -93,7 +93,6 @@ import java.util.Map;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -176,7 +175,6 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         msgApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true);
         msgApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
         TitleBarUtils.setTitle(this);
-        EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
         mPresenter.getActivityDetails(id,new HashMap<>());
         adapter = new AcvitityNumberAdapter();
@@ -963,12 +961,6 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -148,6 +148,8 @@ public class AlterMobleActivity extends BasicActivity<ActivityAlterMobilePresent
     }
 
     public void bindSuccess() {
+        MyApp.user.setPhone(edit_mobilel.getText().toString().trim());
+        MyApp.goLogin(MyApp.user);
         ToastUtil.showShort("绑定成功");
         finish();
     }

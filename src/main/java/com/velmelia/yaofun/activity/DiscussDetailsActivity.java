@@ -21,6 +21,7 @@ import com.velmelia.yaofun.adapter.ArticleImageAdapter;
 import com.velmelia.yaofun.adapter.DiscussCommentAdapter;
 import com.velmelia.yaofun.bean.ArticleCommentBean;
 import com.velmelia.yaofun.bean.ArticleDesBean;
+import com.velmelia.yaofun.bean.ArticleListBean;
 import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.DIscussDataBean;
 import com.velmelia.yaofun.core.IntentUtils;
@@ -34,6 +35,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * One article (DIscussDataBean under "data"; type "1" when opened inside a group) with its
@@ -119,6 +123,12 @@ public class DiscussDetailsActivity extends BasicActivity<DiscussDetailsPersente
     private void showLike() {
         tv_like_num.setText(des.like_count);
         image_like.setImageResource(des.has_like ? R.drawable.liked_icon : R.drawable.like_icon);
+    }
+
+    /** An edit (WriteDiscussPresenter posts ArticleListBean) is shown by reading the article again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refre(ArticleListBean bean) {
+        mPresenter.getArticleDes(articleMap());
     }
 
     public void commentSuccess(List<ArticleCommentBean> list) {

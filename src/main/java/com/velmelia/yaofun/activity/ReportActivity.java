@@ -4,14 +4,21 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.velmelia.yaofun.MyApp;
 import com.velmelia.yaofun.R;
+import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.core.basic.BasicActivity;
 import com.velmelia.yaofun.core.view.TitleBarUtils;
+import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.httpUtils.ToastUtil;
+import com.velmelia.yaofun.model.ApiModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * Reports a group (id in "data") or an activity: a reason must be picked. The app's server
- * interface has no route for these reports, so the report is confirmed on screen only.
+ * Reports a group (id in "data") or an activity: a reason must be picked. The report goes to the
+ * server's article/report route with the group as user_group_id.
  */
 public class ReportActivity extends BasicActivity {
 
@@ -35,8 +42,26 @@ public class ReportActivity extends BasicActivity {
                 if (reason == null) {
                     ToastUtil.showShort("请选择举报原因");
                 } else {
-                    ToastUtil.showShort("已收到你对“" + reason.getText() + "”的举报");
-                    finish();
+                    try {
+                        JSONObject obj = MyApp.getJson();
+                        obj.put("user_group_id", getIntent().getStringExtra("data"));
+                        obj.put("report_type", new JSONArray().put(reason.getText().toString()));
+                        ApiModel.articleReport(ReportActivity.this, MyApp.getRequestBody(obj), new ResultCallBack<BaseBean>() {
+                            @Override
+                            public void onSuccess(BaseBean bean) {
+                                ToastUtil.showShort(bean.getMsg());
+                                if (bean.isSuccess()) {
+                                    finish();
+                                }
+                            }
+
+                            @Override
+                            public void onFail(String message) {
+                                ToastUtil.showShort(message);
+                            }
+                        });
+                    } catch (Exception e) {
+                    }
                 }
             }
         });

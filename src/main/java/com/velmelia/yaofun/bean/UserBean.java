@@ -48,6 +48,10 @@ public class UserBean {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getSex() {
         return sex;
     }

@@ -111,19 +111,9 @@ public class UploadTimePop extends BasePopup<UploadTimePop> {
             // passed on.
             selectedDate.hour=tp.getHour();
             selectedDate.minute=tp.getMinute();
-            Calendar calendar1=Calendar.getInstance();
-            int hour=calendar1.get(Calendar.HOUR_OF_DAY);
-            int minute=calendar1.get(Calendar.MINUTE);
-            // Without a begin date, only the time of day is compared with now, never the date. A
-            // time is rejected only when its hour is at or before the current hour and its minute
-            // is also earlier. At 14:30, 14:10 is rejected.
-            if (this.selectedBeginDate==null &&selectedDate.hour<=hour){
-                if (selectedDate.minute<minute){
-                    ToastUtil.showShort("开始时间必须大于当前时间");
-                }else{
-                    getTimeSuccess.success(selectedDate);
-                    dismiss();
-                }
+            // Without a begin date, the chosen date and time must not be before now.
+            if (this.selectedBeginDate==null &&selectedDate.big(new CalendarDate())<0){
+                ToastUtil.showShort("开始时间必须大于当前时间");
             }else {
                 if (selectedBeginDate!=null) {
                     // An end time is accepted only when big(...) returns 1 or more.

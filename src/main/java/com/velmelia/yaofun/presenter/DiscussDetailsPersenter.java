@@ -53,8 +53,8 @@ public class DiscussDetailsPersenter extends BasePresenter<DiscussDetailsActivit
 
     //发表评论
     public void sendCommentArticle(Map<String, Object> params){
-        // After a comment is posted, the comment list is fetched again so that the new comment
-        // appears.
+        // After a comment is posted, the article is fetched again, and with it the comment list,
+        // so that the new comment and the comment count appear.
         ApiModel.sendCommentArticle(mView, params, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
@@ -62,7 +62,7 @@ public class DiscussDetailsPersenter extends BasePresenter<DiscussDetailsActivit
                 // the view currently shows.
                 Map<String, Object> params = new HashMap<>();
                 params.put("article_id",mView.getArticleId());
-                getArticleComment(params);
+                getArticleDes(params);
             }
 
             @Override
@@ -137,13 +137,17 @@ public class DiscussDetailsPersenter extends BasePresenter<DiscussDetailsActivit
 
     /**
      * position is the adapter index captured when the delete was sent. On success that row is
-     * removed, so it must still point at the same comment when the reply arrives.
+     * removed, so it must still point at the same comment when the reply arrives; the article is
+     * then fetched again for its comment count.
      */
     public void articleCommentDelete(Map<String, Object> params,final int position){
         ApiModel.articleCommentDelete(mView, params, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
                 mView.getCommentAdapter().remove(position);
+                Map<String, Object> params = new HashMap<>();
+                params.put("article_id",mView.getArticleId());
+                getArticleDes(params);
             }
 
             @Override
