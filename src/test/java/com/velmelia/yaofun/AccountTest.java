@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -223,7 +225,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(new SPUtils(m).get("user_loin").contains(NEW_PHONE));
     }
 
-    // J42: password change (empty, short and wrong old password refused), about and privacy pages, sign out
+    // J42: password change (fields start masked; empty, short and wrong old password refused), about and privacy pages, sign out
     @Test
     public void passwordPagesAndSignOut() {
         String me = phoneUser(server, PHONE, "secret12").get_id();
@@ -239,6 +241,10 @@ public class AccountTest extends AppTestBase {
         click(p, R.id.submit);
         assertEquals("密码长度必须大于8位", toast());
         type(p, R.id.edit_new_password, "newpass99");
+        EditText newPassword = p.findViewById(R.id.edit_new_password);
+        assertTrue(newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(p, R.id.eyes2);
+        assertFalse(newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         clickUntilToast(p, R.id.submit, "原密码错误");
         assertFalse(p.isFinishing());
         type(p, R.id.edit_lost_password, "secret12");

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,7 @@ public class GettingInTest extends AppTestBase {
         LandingActivity again = start(LandingActivity.class);
         type(again, R.id.edit_mobile, PHONE);
         type(again, R.id.edit_password, "secret2");
+        assertTrue(((EditText) again.findViewById(R.id.edit_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         clickUntilToast(again, R.id.login, "密码错误");
         type(again, R.id.edit_password, "secret1");
         click(again, R.id.login);
