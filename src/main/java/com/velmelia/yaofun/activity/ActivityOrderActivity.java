@@ -222,6 +222,7 @@ public class ActivityOrderActivity extends BasicActivity<ActivityOrderPersenter>
         }
         //已报名用户并且聚会已结束
         if(dataBean.getErrollment_ios().equals("聚会结束")&&dataBean.getUser_identity().equals("已报名用户")){
+            type=0;
             button_cancle.setText("上传精彩瞬间");
             button_cancle.setBackgroundResource(R.drawable.yuan);
         }
