@@ -177,7 +177,7 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("免费", text(a, R.id.tv_payment_method));
         assertEquals("香山公园", text(a, R.id.tv_activity_location));
         assertEquals("周末徒步", text(a, R.id.tv_frome_group_name));
-        assertEquals("2", text(a, R.id.tv_people_number));
+        assertEquals("1", text(a, R.id.tv_people_number));
         assertEquals("取消报名", text(a, R.id.homedetailsgo));
         click(a, R.id.image_location);
         AmapRouteActivity route = follow(a, AmapRouteActivity.class);

@@ -261,7 +261,9 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
 
     @OnClick(R.id.person_info)
     public void personInfo(){
-        IntentUtils.gotoActivityWithData(this,PersonInfoActivity.class, mData.getUser_id());
+        if (mData!=null){
+            IntentUtils.gotoActivityWithData(this,PersonInfoActivity.class, mData.getUser_id());
+        }
     }
 
     public void delCommet(int positon) {
@@ -282,7 +284,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         tv_activity_name.setText(data.getTitle());
         tv_name.setText(data.getUser_nick_name());
         if (data.getEarliest5img() != null && data.getEarliest5img().size() > 0) {
-            tv_people_number.setText(data.getEarliest5img().size()+"");
+            tv_people_number.setText(data.getHas_join_number()+"");
         }
         activitysCommentAdapter = new ActivitysCommentAdapter(this,mData.getUser_id());
         recycle_leave_message.setAdapter(activitysCommentAdapter);
@@ -311,7 +313,9 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
         }else {
             tv_tag.setText("#我不需要标签 #我不是Jack波");
         }
-        ImageLoader.loadCircleCropImage(homedetailwritepeople,MyApp.user.getImages());
+        if (MyApp.user!=null){
+            ImageLoader.loadCircleCropImage(homedetailwritepeople,MyApp.user.getImages());
+        }
         tv_des.setText(data.getUser_autograph().get(0));
         ImageLoader.loadCircleCropImage(image_user,data.getUser_images());
         adapter.getData().add(0,new HomedetailsBean.DataBean.Earliest5imgBean());
@@ -584,6 +588,9 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
 
     @OnClick(R.id.button_like)
     public void wangGo(){
+        if (mData==null){
+            return;
+        }
         if (mData.isIntention()){
             mPresenter.deleteIntention(id);
         }else {
@@ -688,6 +695,9 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
     }
 
     private void initsharepop() {
+        if (mData==null){
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.sharepopuitem, null);
         PopupWindow popupWindow = new PopupWindow();
         popupWindow.setContentView(view);
@@ -732,7 +742,7 @@ public class ActivitysDetailsActivity extends BasicActivity<ActivityDetailsPerse
                 name.setText("主题：" + mData.getTitle());
                 location.setText("地点：" + mData.getLocation_name());
                 time.setText("时间：" + mData.getStart_end_time());
-                number.setText("人数：已有" + mData.getHas_join_number() + "人,剩余" + mData.getLimit_number() + "名额");
+                number.setText("人数：已有" + mData.getHas_join_number() + "人,剩余" + (Integer.parseInt(mData.getLimit_number()) - Integer.parseInt(mData.getHas_join_number())) + "名额");
                 Glide.with((Context) mContext).asBitmap().load(mData.getCover()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
