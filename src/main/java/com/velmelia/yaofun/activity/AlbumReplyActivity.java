@@ -238,13 +238,14 @@ public class AlbumReplyActivity extends BasicActivity {
             @Override
             public void onSuccess(ActivitycommentaddBean response) throws IOException {
                 // After a post succeeds, the full list is reloaded rather than inserted into
-                // locally. A failure is only logged.
+                // locally. A failure is logged and shown to the user.
                 getReplys(commentBean._id, new HashMap<>());
             }
 
             @Override
             public void onFail(String error) {
                 Log.i("发布评论", "onFail: " + error);
+                ToastUtil.showShort(error);
             }
         });
     }
@@ -255,9 +256,14 @@ public class AlbumReplyActivity extends BasicActivity {
         ApiModel.activityCommentDelete(this, map, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) throws IOException {
-                // Removes the row at the position captured at click time, then recounts from the
+                // Removes the row whose _id matches the deleted comment, then recounts from the
                 // remaining rows.
-                adapter.remove(position);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (TextUtils.equals(commentId, adapter.getData().get(i)._id)) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 text_reply.setText(adapter.getData().size() + "回复");
             }
 
