@@ -155,6 +155,7 @@ public class AlterMobleActivity extends BasicActivity<ActivityAlterMobilePresent
     }
 
     public void setTime(){
+        time.cancel();
         time.onFinish();
     }
 
