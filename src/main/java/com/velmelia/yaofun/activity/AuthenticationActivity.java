@@ -84,6 +84,10 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
 
     @Override
     public void getVerificationCodesSuccess(BaseBean<CodeBean> code) {
+        if (!code.isSuccess() || code.getData() == null) {
+            ToastUtil.showShort(code.getMsg());
+            return;
+        }
         key = code.getData().getKey();
         ToastUtil.showShort("验证码发送成功");
     }
