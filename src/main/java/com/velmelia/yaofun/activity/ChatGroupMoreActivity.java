@@ -75,8 +75,12 @@ public class ChatGroupMoreActivity extends BasicActivity  {
         id=getIntent().getStringExtra("data");
         // The name and portrait come from Rong's cached group info for this id.
         Group info = RongUserInfoManager.getInstance().getGroupInfo(id);
-        name.setText(info.getName());
-        ImageLoader.loadRoundImage(icon,info.getPortraitUri().toString(),15);
+        if (info != null) {
+            name.setText(info.getName());
+            if (info.getPortraitUri() != null) {
+                ImageLoader.loadRoundImage(icon,info.getPortraitUri().toString(),15);
+            }
+        }
         acvitityNumberAdapter=new AcvitityNumberNoShareAdapter();
         groupNumberAdapter=new ChatGroupNumberAdapter();
         // Members are shown in a single horizontal row.
