@@ -44,9 +44,11 @@ public class ChatPersonMoreActivity extends BasicActivity {
         // to PersonInfoActivity.
         id=getIntent().getStringExtra("data");
         UserInfo info = RongUserInfoManager.getInstance().getUserInfo(id);
-        name.setText(info.getName());
-        // The last argument is 100 here, where the group screen passes 15.
-        ImageLoader.loadRoundImage(icon,info.getPortraitUri().toString(),100);
+        if (info != null) {
+            name.setText(info.getName());
+            // The last argument is 100 here, where the group screen passes 15.
+            ImageLoader.loadRoundImage(icon,info.getPortraitUri().toString(),100);
+        }
         // The query is asynchronous, so the box fills in after initView returns. If the listener
         // in initListener is already attached, setChecked fires it and writes the same status
         // back.
@@ -70,7 +72,9 @@ public class ChatPersonMoreActivity extends BasicActivity {
         RongIM.getInstance().getConversation(Conversation.ConversationType.PRIVATE, id, new RongIMClient.ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
-                check_istop.setChecked(conversation.isTop());
+                if (conversation != null) {
+                    check_istop.setChecked(conversation.isTop());
+                }
             }
 
             @Override
@@ -95,10 +99,11 @@ public class ChatPersonMoreActivity extends BasicActivity {
         });
         check_message.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+                final CompoundButton.OnCheckedChangeListener self = this;
                 // Checked means muted: status 0 turns notifications off and 1 turns them on,
-                // matching how it is read in initView. Errors are ignored and the box keeps the
-                // new state.
+                // matching how it is read in initView. On error the box returns to its previous
+                // state.
                 if(b){
                     RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id, Conversation.ConversationNotificationStatus.setValue(0), new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                         @Override
@@ -108,7 +113,9 @@ public class ChatPersonMoreActivity extends BasicActivity {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            compoundButton.setOnCheckedChangeListener(null);
+                            compoundButton.setChecked(!b);
+                            compoundButton.setOnCheckedChangeListener(self);
                         }
                     });
                 } else {
@@ -120,7 +127,9 @@ public class ChatPersonMoreActivity extends BasicActivity {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            compoundButton.setOnCheckedChangeListener(null);
+                            compoundButton.setChecked(!b);
+                            compoundButton.setOnCheckedChangeListener(self);
                         }
                     });
                 }
