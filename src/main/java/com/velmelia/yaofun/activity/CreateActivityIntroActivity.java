@@ -96,6 +96,7 @@ public class CreateActivityIntroActivity extends BasicActivity<ActivityIntroPres
         // Filtering runs on this screen's own list, not on a copy. After returning from preview,
         // blank rows have already been removed here too.
         filterData();
+        channelAdapter.notifyDataSetChanged();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", list);
         Intent intent = new Intent(this, PreviewCreateActivityIntroActivity.class);
