@@ -153,6 +153,7 @@ public class CreateFunActivity extends BasicActivity<CreateFunPresenter> {
                 // After a removal from a full list (9 pictures, no placeholder), 8 entries remain.
                 // If the last of them, index 7, is a picture, the placeholder is missing and is
                 // appended again, giving 8 pictures plus "add".
+                imageList.remove(position);
                 mData.remove(position);
                 if (mData.size() == MAXPICNUM - 1) {
                     if (picAdapter.getData().get(7).getType() == 0) {
@@ -191,9 +192,8 @@ public class CreateFunActivity extends BasicActivity<CreateFunPresenter> {
             Gson gson = new Gson();
             bean = new CreateFunBean();
             List<String> list = new ArrayList<>();
-            // With fewer than 9 entries the last one is the placeholder, so it is left out of the
-            // image URLs.
-            if (mData.size() < 9) {
+            // When the last entry is the placeholder, it is left out of the image URLs.
+            if (mData.get(mData.size() - 1).getType() == 1) {
                 for (int i = 0; i < mData.size() - 1; i++) {
                     list.add(mData.get(i).getUrl());
                 }
@@ -340,6 +340,7 @@ public class CreateFunActivity extends BasicActivity<CreateFunPresenter> {
         } else if (resultCode == CreateFunActivity.CREATE_FUN_LOCATION_RECOD) {
             //添加聚点
             meetingPlaceBean = (MeetingPlaceBean) data.getSerializableExtra("data");
+            locationBean = null;
             mTvLocation.setText(meetingPlaceBean.getName());
         } else if (resultCode == CreateFunActivity.CREATE_FUN_HOBBY) {
             //选择兴趣爱好 玩法标签
