@@ -219,11 +219,13 @@ public class DiscussReportActivity extends BasicActivity<DiscussReportPresenter>
                 obj.put("content", content);
                 // Size 1 means only the add tile is present, so media_list is left out.
                 if (mData.size() != 1) {
-                    // At 9 or more entries there is no add tile and every entry is an image. Below
-                    // 9, the last entry is the tile and is skipped.
+                    // At 9 or more entries the add tile may or may not be present, so only image
+                    // entries are sent. Below 9, the last entry is the tile and is skipped.
                     if (mData.size() >= 9) {
                         for (int i = 0; i < mData.size(); i++) {
-                            json.put(mData.get(i).getUrl());
+                            if (mData.get(i).getType() == 0) {
+                                json.put(mData.get(i).getUrl());
+                            }
                         }
                     } else {
                         for (int i = 0; i < mData.size() - 1; i++) {
