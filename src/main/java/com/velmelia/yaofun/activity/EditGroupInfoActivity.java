@@ -31,6 +31,7 @@ import com.wildma.pictureselector.PictureBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -121,7 +122,7 @@ public class EditGroupInfoActivity extends BasicActivity<GroupEditPresenter> {
                     }
                     json.put("identity", "群主");
                     json.put("introduction", edit_intro.getText().toString().trim());
-                    json.put("images", imageList);
+                    json.put("images", new JSONArray(imageList));
                     mPresenter.updataGroupInfo(detailBean.getData().get_id(), MyApp.getRequestBody(json));
                 } catch (Exception e) {
                 }
