@@ -37,6 +37,7 @@ public class GeneralActivity extends BasicActivity {
         for (int i = 0; i < ids.length; i++) {
             final int index = i;
             tabs[i] = findViewById(ids[i]);
+            pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
             tabs[i].setOnClickListener(v -> select(index));
         }
         select(0);
@@ -47,13 +48,15 @@ public class GeneralActivity extends BasicActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(pages[current]);
+        for (int i = 0; i < pages.length; i++) {
+            if (i != index && pages[i] != null) {
+                transaction.hide(pages[i]);
+            }
         }
         if (pages[index] == null) {
             pages[index] = index == 0 ? new NewhomeFragment() : index == 1 ? new FunPage()
                     : index == 2 ? new ConversationListFragment() : new MeFragment();
-            transaction.add(R.id.general_frame, pages[index]);
+            transaction.add(R.id.general_frame, pages[index], "page" + index);
         } else {
             transaction.show(pages[index]);
         }
