@@ -360,7 +360,8 @@ public class GroupDetailsActivity extends BasicActivity<GroupDetailsPresenter> {
 
     @OnClick(R.id.image_share)
     public void share() {
-        initshareData();
+        if (detailBean != null)
+            initshareData();
     }
 
     @OnClick(R.id.more_group_person)
