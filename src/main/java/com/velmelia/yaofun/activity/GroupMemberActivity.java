@@ -212,6 +212,22 @@ public class GroupMemberActivity extends BasicActivity<GroupMemberPresenter> {
                 list.add(adapter.getData().get(i));
             }
         }
+        if (decoration1 != null)
+            mRecyclerView.removeItemDecoration(decoration1);
+        if (decoration2 != null)
+            mRecyclerView.removeItemDecoration(decoration2);
+        decoration2 = StickyDecoration.Builder
+                .init(new GroupListener() {
+                    @Override
+                    public String getGroupName(int position) {
+                        return list.get(position).headName;
+                    }
+                })
+                .setGroupHeight(dip2px(30))
+                .setGroupBackground(getResources().getColor(R.color.c222222))
+                .setGroupTextSize(dip2px(13))
+                .build();
+        mRecyclerView.addItemDecoration(decoration2);
         adapter.setNewData(list);
     }
 
