@@ -67,6 +67,7 @@ public class GuropPersonMoreActivity extends BasicActivity<GroupSettingPresenter
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The third argument is the Chinese yes/no string for isChecked, so the presenter receives
         // both forms of the same value.
+        if (detailBean == null) return;
         mPresenter.updataGroupInfoAudit(isChecked, detailBean.getData().get_id(),
                 isChecked ? "是" : "否");
       }
@@ -74,6 +75,7 @@ public class GuropPersonMoreActivity extends BasicActivity<GroupSettingPresenter
     check_notice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (detailBean == null) return;
         mPresenter.updataGroupNumber(isChecked, detailBean.getData().get_id()
                 ,isChecked ? "是" : "否");
       }
@@ -88,6 +90,7 @@ public class GuropPersonMoreActivity extends BasicActivity<GroupSettingPresenter
         }else {
           tvLock.setText("已关闭锁定，成员发起聚会可自定义聚会地址");
         }
+        if (detailBean == null) return;
         mPresenter.updataGroupInfoLocation(isChecked, detailBean.getData().get_id(),
                 isChecked ? "是" : "否");
       }
@@ -101,17 +104,20 @@ public class GuropPersonMoreActivity extends BasicActivity<GroupSettingPresenter
 
   @OnClick(R.id.linear_report)
   public void report() {
+    if (detailBean == null) return;
     IntentUtils.gotoActivityWithData(GuropPersonMoreActivity.this, ReportActivity.class,
             detailBean.getData().get_id());
   }
 
   @OnClick(R.id.submit)
   public void exitGroup() {
+      if (detailBean == null) return;
       mPresenter.quitGroup(detailBean.getData().get_id());
   }
 
   @OnClick(R.id.linear_alter)
   public void linear_alter() {
+      if (detailBean == null) return;
       IntentUtils.gotoActivityWithData(GuropPersonMoreActivity.this,
               EditGroupInfoActivity.class, detailBean);
   }
