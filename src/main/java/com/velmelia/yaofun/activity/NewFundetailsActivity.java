@@ -164,7 +164,7 @@ public class NewFundetailsActivity extends BaseActivity<NewFundetailsPresenter, 
 
         // 发送数据
         Intent cartIntent = new Intent("android.intent.action.CART_BROADCAST");
-        intent.putExtra("data", id);
+        cartIntent.putExtra("data", id);
         // 发送 一个无序广播
         LocalBroadcastManager.getInstance(NewFundetailsActivity.this).sendBroadcast(cartIntent);
         sendBroadcast(intent);
@@ -304,9 +304,8 @@ public class NewFundetailsActivity extends BaseActivity<NewFundetailsPresenter, 
 
 
         List<String> images = data.getImages2();
-        String m = images.toString();
-        // Strips the brackets from List.toString(), so a single-entry list ["u"] yields "u".
-        String substring = images.toString().substring(1, m.length() - 1);
+        // Uses the first image only, so a list ["u", "v"] yields "u", and an empty list yields "".
+        String substring = images.isEmpty() ? "" : images.get(0);
 
         // RoundedCorners takes its radius in pixels, here 10.
         Glide.with(this).load(substring).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(newfundetailicon);
