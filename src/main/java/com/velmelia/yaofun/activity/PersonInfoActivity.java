@@ -197,6 +197,7 @@ public class PersonInfoActivity extends BasicActivity<PersonInfoPresenter>{
         inflate.findViewById(R.id.tongxunlu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userBean==null) return;
                 ShareBean bean=new ShareBean();
                 // Sharing uses the last loaded profile, sent as type 1.
                 bean.setId(userBean.get_id());
