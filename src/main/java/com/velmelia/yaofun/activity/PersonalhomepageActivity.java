@@ -238,6 +238,7 @@ public class PersonalhomepageActivity extends BaseActivity<PersonalhomepagePreen
                 // A new popup is built on every tap of the menu, and the window field always
                 // points to the latest one.
                 window = new PopupWindow();
+                final PopupWindow shownWindow = window;
                 window.setContentView(sharepop);
                 window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -248,7 +249,7 @@ public class PersonalhomepageActivity extends BaseActivity<PersonalhomepagePreen
                 quexiaos.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        window.dismiss();
+                        shownWindow.dismiss();
                     }
                 });
                 //通讯录
