@@ -85,7 +85,9 @@ public class ReplyActivity extends BasicActivity {
         getReplys(commentBean._id, new HashMap<String, String>());
 
 
-        tv_name1.setText(commentBean.user.nick_name);
+        if (commentBean.user != null) {
+            tv_name1.setText(commentBean.user.nick_name);
+        }
         //头像
         if ((commentBean.user!=null)&&(commentBean.user.images.length()>0)) {
             // images holds comma-separated URLs, and only the first one is shown, as a round
@@ -101,8 +103,8 @@ public class ReplyActivity extends BasicActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delete) {//删除
-                    // position is the row index at the moment of the tap, and the same index is
-                    // later removed on success.
+                    // position is the row index at the moment of the tap; on success the reply
+                    // with the tapped id is removed from wherever it is then.
                     activityCommentDelete(ReplyActivity.this.adapter.getData().get(position)._id, position);
 
                 } else if (view.getId() == R.id.linear_like) {//点赞
@@ -251,7 +253,7 @@ public class ReplyActivity extends BasicActivity {
     }
 
     //删除动态评论
-    public void activityCommentDelete(String commentId, final int position) {
+    public void activityCommentDelete(final String commentId, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("comment_id", commentId);
         ApiModel.activityCommentDelete(this, params, new ResultCallBack<BaseBean>() {
@@ -259,7 +261,12 @@ public class ReplyActivity extends BasicActivity {
             public void onSuccess(BaseBean bean) throws IOException {
                 // The removal is done locally without a refetch, and the count is recomputed from
                 // what is left.
-                adapter.remove(position);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (TextUtils.equals(commentId, adapter.getData().get(i)._id)) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 text_reply.setText(adapter.getData().size() + "回复");
             }
 
