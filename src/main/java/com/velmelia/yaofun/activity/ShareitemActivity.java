@@ -194,10 +194,14 @@ public class ShareitemActivity extends BaseActivity<ShareitemPresenter,Shareitem
     }
 
     private void createPicture(View v) {
-        // Crops a fixed 686x938 rectangle starting at (33, 91). The cache must be at least 719
-        // wide and 1029 tall, or createBitmap throws IllegalArgumentException.
-        int statusBarHeight = 91;
-        Bitmap Bmp = Bitmap.createBitmap(v.getDrawingCache(), 33, statusBarHeight, 686, 938);
+        // Crops the share card's area as placed in the window, clipped to the cache bounds.
+        Bitmap cache = v.getDrawingCache();
+        int[] location = new int[2];
+        shareitemll.getLocationInWindow(location);
+        int top = location[1];
+        Bitmap Bmp = Bitmap.createBitmap(cache, location[0], top,
+                Math.min(shareitemll.getWidth(), cache.getWidth() - location[0]),
+                Math.min(shareitemll.getHeight(), cache.getHeight() - top));
 
         // The cache is released only after the crop has been taken from it.
         v.setDrawingCacheEnabled(false);
