@@ -51,6 +51,7 @@ public class SimpleDoodleActivity extends AutoBasicActivity<SimpleDoodlePresente
                         mPresenter.upImage(saveFile(viewConversionBitmap(simpleDoodleView), "lailai"));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("保存失败");
                     }
                 } else {
                     ToastUtil.showShort("请签名");
@@ -79,11 +80,14 @@ public class SimpleDoodleActivity extends AutoBasicActivity<SimpleDoodlePresente
             baseDir.mkdir();
         }
 
-        File bitmapFilePath = new File(path + name);
+        File bitmapFilePath = new File(baseDir, name);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(bitmapFilePath));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return bitmapFilePath;
 
     }
