@@ -186,9 +186,9 @@ public class UpLoadActivity extends BasicActivity<UpLoadPresenter> {
                 {
                     if (picAdapter.getData().size()!=1)
                     {
-                        // Under 9 entries, the last one is left out. For example, 4 pictures plus
+                        // When the last entry is the placeholder, it is left out. For example, 4 pictures plus
                         // the placeholder send 4 URLs.
-                        if (mData.size()>=9){
+                        if (mData.get(mData.size()-1).getType()==0){
                             for (int i = 0;i<mData.size();i++)
                             array.put(mData.get(i).getUrl());
                         }else
@@ -204,7 +204,7 @@ public class UpLoadActivity extends BasicActivity<UpLoadPresenter> {
 
                 }else {
                     json.put("user_group_id",id);
-                    if (mData.size()>=9){
+                    if (mData.get(mData.size()-1).getType()==0){
                         for (int i = 0;i<mData.size();i++)
                             array.put(mData.get(i).getUrl());
                     }else
