@@ -132,7 +132,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("聚会收入", row(rv, 1, R.id.name));
     }
 
-    // J40: the wallet and withdrawal screens refuse a balance or amount under 1, an amount over the balance and missing fields
+    // J40: the wallet and withdrawal screens refuse a balance or amount under 1, an amount over the balance, missing fields and an amount that is no number
     @Test
     public void withdrawalAmountChecks() {
         user("wx-low", 1.0, "王小明");
@@ -146,6 +146,9 @@ public class AccountTest extends AppTestBase {
         click(wd, R.id.button);
         assertEquals("请输入提现账户", toast());
         type(wd, R.id.edit_account, "xiaoming@example.com");
+        click(wd, R.id.button);
+        assertEquals("请输入提现金额", toast());
+        type(wd, R.id.edit_money, ".");
         click(wd, R.id.button);
         assertEquals("请输入提现金额", toast());
         type(wd, R.id.edit_money, "0.5");

@@ -79,7 +79,13 @@ public class WithdrawFunsdActivity extends BasicActivity{
         }else if(TextUtils.isEmpty(edit_money.getText().toString().trim())){
             ToastUtil.showShort("请输入提现金额");
         }else{
-            Double money=Double.parseDouble(edit_money.getText().toString().trim());
+            Double money;
+            try {
+                money=Double.parseDouble(edit_money.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showShort("请输入提现金额");
+                return;
+            }
             // The amount must be at least 1 and no more than the balance, and equal to the balance
             // passes. With a balance of 50, 50 is accepted and 50.01 is rejected.
             if(money<1){
