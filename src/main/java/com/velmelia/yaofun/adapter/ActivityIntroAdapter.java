@@ -61,6 +61,9 @@ public class ActivityIntroAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void setChannel(RecyclerView.ViewHolder holder, final ChannelBean channel) {
         if (channel.getType() == 1){
             final ItemTextHolder itemTextHolder =(ItemTextHolder) holder;
+            if (itemTextHolder.watcher != null) {
+                itemTextHolder.name.removeTextChangedListener(itemTextHolder.watcher);
+            }
             itemTextHolder.name.setText(channel.getName());
             itemTextHolder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -83,7 +86,7 @@ public class ActivityIntroAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-                itemTextHolder.name.addTextChangedListener(new TextWatcher() {
+                itemTextHolder.name.addTextChangedListener(itemTextHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -175,6 +178,7 @@ public class ActivityIntroAdapter extends RecyclerView.Adapter<RecyclerView.View
     class ItemTextHolder extends RecyclerView.ViewHolder {
 
         public EditText name;
+        public TextWatcher watcher;
         public LinearLayout viewhold;
         public ImageView delete;
 
