@@ -2,6 +2,7 @@ package com.velmelia.yaofun.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,18 +71,20 @@ public class ActivitycommentaddAdapter extends RecyclerView.Adapter<Activitycomm
                 mhuifuListener.OnhuifuClick(position);
             }
         });
-        // Checking the box adds one to count and unchecking takes one away. The new value is
+        // Checking the box adds one to the row's count and unchecking takes one away. The new value is
         // written to goodboxcount each time.
         holder.goodbox.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
                 if (holder.goodbox.isChecked()) {
-                    count++;
-                    holder.goodboxcount.setText(count + "");
+                    int rowCount = rowCounts.get(position) + 1;
+                    rowCounts.put(position, rowCount);
+                    holder.goodboxcount.setText(rowCount + "");
                 } else {
-                    count--;
-                    holder.goodboxcount.setText(count + "");
+                    int rowCount = rowCounts.get(position) - 1;
+                    rowCounts.put(position, rowCount);
+                    holder.goodboxcount.setText(rowCount + "");
                 }
             }
         });
@@ -96,7 +99,7 @@ public class ActivitycommentaddAdapter extends RecyclerView.Adapter<Activitycomm
 
     }
 
-    int count=0;
+    private final SparseIntArray rowCounts = new SparseIntArray();
     @Override
     public int getItemCount() {
         return list.size();
