@@ -39,9 +39,11 @@ public class ActivitysCommentAdapter extends BaseQuickAdapter<ActivityCommentBea
         if (item.user != null && item.user.images.length() > 0) {
             String[] images = item.user.images.split(",");
             ImageLoader.loadRoundImage(holder.getView(R.id.icon), images[0], 100);
+        } else {
+            holder.setImageDrawable(R.id.icon, null);
         }
 
-        holder.setText(R.id.tv_name, item.user.nick_name);
+        holder.setText(R.id.tv_name, item.user != null ? item.user.nick_name : "");
         holder.setText(R.id.tv_comment, item.commend_value);
         holder.setText(R.id.tv_time, item.create_time);
         holder.setText(R.id.tv_reply, item.reply_count + "回复");
@@ -54,7 +56,7 @@ public class ActivitysCommentAdapter extends BaseQuickAdapter<ActivityCommentBea
         }
         // The delete view is shown only on comments written by the logged-in user, so MyApp.user
         // must be set.
-        if (item.user._id.equals(MyApp.user.get_id())) {
+        if (item.user != null && item.user._id.equals(MyApp.user.get_id())) {
             holder.setVisible(R.id.delete, true);
         } else {
             holder.setVisible(R.id.delete, false);
