@@ -63,6 +63,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemViewHold
         // For example, a density of 2.75 gives 11px.
         if (position > 0) {
             holder.itemView.setPadding(0, (int) (4 * holder.itemView.getContext().getResources().getDisplayMetrics().density), 0, 0);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         holder.setData(position);
 
