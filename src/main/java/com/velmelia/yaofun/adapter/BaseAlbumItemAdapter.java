@@ -38,6 +38,9 @@ public class BaseAlbumItemAdapter extends BaseQuickAdapter<PersonAlbumBean.DataB
         if (item.images != null && item.images.size() > 0) {
             ImageLoader.loadImage((ImageView) helper.getView(R.id.image), item.images.get(0));
             helper.setText(R.id.tv_num, item.images.size() + "图");
+        } else {
+            helper.setImageDrawable(R.id.image, null);
+            helper.setText(R.id.tv_num, "");
         }
     }
 
