@@ -51,7 +51,7 @@ public class CommentAdapter extends BaseQuickAdapter<AlbumCommentBean.DataBean, 
         // Concatenating with "" makes a string; a plain int would be taken as a string resource
         // id.
         helper.setText(R.id.tv_like_num, item.good_count + "");
-        helper.setText(R.id.tv_name, item.user.nick_name);
+        helper.setText(R.id.tv_name, item.user != null ? item.user.nick_name : "");
         helper.setText(R.id.tv_comment, item.commend_value);
         helper.setText(R.id.tv_time, item.create_time);
         // e.g. reply_count 4 gives "4回复".
