@@ -42,7 +42,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter<ActivityCommentBean.Da
                     100);
         }
 
-        helper.setText(R.id.tv_name, item.user.nick_name);
+        helper.setText(R.id.tv_name, item.user != null ? item.user.nick_name : "");
 
         TextView textView = (TextView) helper.getView(R.id.tv_comment);
         // Cleared first because recycled rows would otherwise keep appending to the previous text.
@@ -89,7 +89,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter<ActivityCommentBean.Da
 
         // Delete is shown only on the current user's own replies; this reads MyApp.user without a
         // null check.
-        if (item.user._id.equals(MyApp.user.get_id())) {
+        if (item.user != null && item.user._id.equals(MyApp.user.get_id())) {
             helper.setVisible(R.id.delete, true);
         } else {
             helper.setVisible(R.id.delete, false);
