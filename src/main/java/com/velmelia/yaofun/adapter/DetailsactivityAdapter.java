@@ -39,7 +39,7 @@ public class DetailsactivityAdapter extends RecyclerView.Adapter {
             View inflate = inflater.inflate(R.layout.detailspictureitems, parent, false);
             return new ViewHolder2(inflate);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {};
     }
 
     @Override
