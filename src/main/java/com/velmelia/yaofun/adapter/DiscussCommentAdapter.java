@@ -93,12 +93,16 @@ public class DiscussCommentAdapter extends BaseQuickAdapter<ArticleCommentBean, 
                 } else if (view.getId() == R.id.delete) {
                     Map<String, String> commentMap = new HashMap<>();
                     commentMap.put("comment_id", adapter.getData().get(position).id);
+                    final Object reply = adapter.getData().get(position);
                     ApiModel.articleCommentDelete(mContext, commentMap, new ResultCallBack<BaseBean>() {
                         @Override
                         public void onSuccess(BaseBean obj) throws IOException {
                             // On success only the nested reply list changes; the parent row is not
                             // rebound.
-                            adapter.remove(position);
+                            int index = adapter.getData().indexOf(reply);
+                            if (index >= 0) {
+                                adapter.remove(index);
+                            }
                         }
 
                         @Override
