@@ -88,7 +88,7 @@ public class HomedetailsPeopleiconAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return list.size() + 1;
     }
 
     public class ViewHodler1 extends RecyclerView.ViewHolder {
