@@ -46,6 +46,7 @@ public class Intersentadapter extends RecyclerView.Adapter<Intersentadapter.View
     public void onBindViewHolder(@NonNull ViewHodler holder, int position) {
         holder.itemtext.setText(list.get(position).getName());
         Glide.with(context).load(list.get(position).getImages()).into(holder.itemimg);
+        holder.itemchlick.setVisibility(isCheck.contains(position) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
