@@ -50,6 +50,7 @@ public class JionfunAdapter extends RecyclerView.Adapter<JionfunAdapter.ViewHodl
         // Only the first image is shown. getImages() must be non-empty, or get(0) throws
         // IndexOutOfBoundsException.
         Glide.with(context).load(list.get(position).getImages().get(0)).into(holder.joinfunimg);
+        holder.joinfungo.setChecked(isCheck.contains(position));
         holder.joinfungo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,8 +58,10 @@ public class JionfunAdapter extends RecyclerView.Adapter<JionfunAdapter.ViewHodl
                 // has just checked it.
                 if (holder.joinfungo.isChecked()){
                     // Neither listener is null-checked. Both must be set before the first tap.
+                    isCheck.add(position);
                     mListener.OnClick(position);
                 }else {
+                    isCheck.remove(Integer.valueOf(position));
                     mListenerno.OnClick(position);
                 }
 
