@@ -14,13 +14,17 @@ import com.velmelia.yaofun.core.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Group list with a checkbox per row. Every check change goes straight to the hosting
  * JoinfunActivity as addGroup or deleteGroup.
  */
 public class JionfunNewAdapter extends BaseQuickAdapter<RegisterrecommendBean.DataBean, BaseViewHolder> {
     private Context context;
-
+    private final Set<Object> checkedIds = new HashSet<>();
+    private final Set<Object> preselectedIds = new HashSet<>();
 
     /**
      * context must be a JoinfunActivity, because the change listener casts it to that type.
@@ -42,13 +46,16 @@ public class JionfunNewAdapter extends BaseQuickAdapter<RegisterrecommendBean.Da
         ImageLoader.loadRoundImageNew((ImageView) holder.getView(R.id.joinfunimg), dataBean.getImages().get(0), 15);
         CheckBox checkBox = holder.getView(R.id.joinfungo);
         LinearLayout linearLayout = holder.getView(R.id.linear_check);
+        Object id = dataBean.get_id();
+        checkBox.setOnCheckedChangeListener(null);
 
         // the first group is preselected
-        if (holder.getAdapterPosition() == 0) {
-            // On a freshly inflated row no change listener is attached yet, so this preselect does
+        if (holder.getAdapterPosition() == 0 && preselectedIds.add(id)) {
+            // The change listener is detached at this point, so this preselect does
             // not reach addGroup.
-            checkBox.setChecked(true);
+            checkedIds.add(id);
         }
+        checkBox.setChecked(checkedIds.contains(id));
         // A tap anywhere in linear_check flips the box, which fires the change listener below.
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,8 +69,10 @@ public class JionfunNewAdapter extends BaseQuickAdapter<RegisterrecommendBean.Da
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
+                    checkedIds.add(id);
                     ((JoinfunActivity)context).addGroup(dataBean.get_id());
                 } else {
+                    checkedIds.remove(id);
                     ((JoinfunActivity)context).deleteGroup(dataBean.get_id());
                 }
             }
