@@ -89,9 +89,9 @@ public class NewFunAdapter extends RecyclerView.Adapter<NewFunAdapter.ViewHodler
         });
         adapter.setOnClickListener(new NewfunrvAdapter.OnClickListener() {
             @Override
-            public void OnClick(int position) {
+            public void OnClick(int nestedPosition) {
                 // No null check here. setOnClickListenerImg must be called before a nested card is
-                // tapped, or this call throws.
+                // tapped, or this call throws. Reports the outer row position.
                 mListenerImg.OnClick(position);
             }
         });
