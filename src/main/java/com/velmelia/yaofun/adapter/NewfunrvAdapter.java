@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 
 /**
- * Always three rows. Position 0 is a group card with its activity (type 0), and positions 1 and 2
+ * At most three rows. Position 0 is a group card with its activity (type 0), and positions 1 and 2
  * use the second layout (type 1).
  */
 public class NewfunrvAdapter extends RecyclerView.Adapter {
@@ -105,9 +105,9 @@ public class NewfunrvAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The count does not follow the list size. Changing it also changes which indices are read
-        // in onBindViewHolder.
-        return 3;
+        // The count is three, or fewer when the list is shorter. Changing it also changes which
+        // indices are read in onBindViewHolder.
+        return Math.min(3, list.size());
     }
 
     @Override
