@@ -1,6 +1,7 @@
 package com.velmelia.yaofun.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,9 @@ public class NewtabrvAdapter extends RecyclerView.Adapter<NewtabrvAdapter.Viewho
     private Context context;
     private List<QuanziBean.DataBean> list;
     /**
-     * One flag for the whole adapter, not one per row, so each tap flips the shared state
-     * whichever row it lands on.
+     * Each row's toggle state, by position.
      */
-    private boolean isCheck = false;
+    private final SparseBooleanArray checkedRows = new SparseBooleanArray();
     private Intersentadapter.OnClickListener mListener;
 
     public NewtabrvAdapter(Context context, List<QuanziBean.DataBean> list) {
@@ -43,6 +43,9 @@ public class NewtabrvAdapter extends RecyclerView.Adapter<NewtabrvAdapter.Viewho
         // Both labels get the same tab text; only their visibility differs.
         holder.newtabrvtext.setText(list.get(position).getTab());
         holder.newtabrvtext2.setText(list.get(position).getTab());
+        boolean rowChecked = checkedRows.get(position);
+        holder.newtabrvtext2.setVisibility(rowChecked ? View.VISIBLE : View.GONE);
+        holder.newtabrvtext.setVisibility(rowChecked ? View.GONE : View.VISIBLE);
         // getTab() must not return null. These four tabs show the hot badge; all others hide it.
         if (list.get(position).getTab().equals("密室逃脱")) {
             holder.hot.setVisibility(View.VISIBLE);
@@ -59,17 +62,16 @@ public class NewtabrvAdapter extends RecyclerView.Adapter<NewtabrvAdapter.Viewho
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Example: tap row A, and A shows its second label and the flag becomes true. Then
-                // tap row B, and B takes the else branch and shows its first label, even though B
-                // was never toggled.
-                if (isCheck == false) {
+                // Each row keeps its own state, so tapping one row never affects another.
+                int pos = holder.getAdapterPosition();
+                if (!checkedRows.get(pos)) {
                     holder.newtabrvtext2.setVisibility(View.VISIBLE);
                     holder.newtabrvtext.setVisibility(View.GONE);
-                    isCheck = true;
+                    checkedRows.put(pos, true);
                 } else {
                     holder.newtabrvtext2.setVisibility(View.GONE);
                     holder.newtabrvtext.setVisibility(View.VISIBLE);
-                    isCheck = false;
+                    checkedRows.put(pos, false);
                 }
             }
         });
