@@ -49,11 +49,9 @@ public class PersonalgrouphomepageAdapter extends RecyclerView.Adapter<Personalg
         holder.pagetext.setText(data.get(position).getAutograph());
         holder.pagecount.setText(data.get(position).getAlready_join_number());
         List<String> image = data.get(position).getImages2();
-        String img = image.toString();
-        // List.toString() wraps the entries in brackets and joins them with ", ". Cutting the
-        // first and last character gives "a" for ["a"], "a, b" for ["a", "b"] and "" for an empty
-        // list. The result goes to Glide as one string.
-        String image2 = image.toString().substring(1, img.length() - 1);
+        // The first entry is used as the background image, and "" for an empty list. The result
+        // goes to Glide as one string.
+        String image2 = image.isEmpty() ? "" : image.get(0);
         Glide.with(context).load(image2).into(holder.pagebackgroud);
         String userid = MyApp.user.get_id();
         String groupid = data.get(position).getGroup_owner();
