@@ -41,6 +41,7 @@ public class PersonalhomepageAdapter extends RecyclerView.Adapter<Personalhomepa
 
         this.context=context;
         this.data=data;
+        this.list=new ArrayList<>();
     }
     @NonNull
     @Override
