@@ -67,8 +67,8 @@ public class ShareitemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // At most four rows, one per entry of earliest5img.
-        return Math.min(4, earliest5img.size());
+        // At most five rows, one per entry of earliest5img.
+        return Math.min(5, earliest5img.size());
     }
 
     @Override
