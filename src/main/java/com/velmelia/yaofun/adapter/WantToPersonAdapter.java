@@ -26,9 +26,11 @@ public class WantToPersonAdapter extends BaseQuickAdapter<HomeDetailsusericonBea
         helper.setText(R.id.tv_name,item.getNick_name());
 
         // Only entry 0 of the autograph list is shown. When the list is null or empty, tv_des is
-        // not set at all.
+        // cleared.
         if (item.getUser_autograph()!=null&&item.getUser_autograph().size()>0){
             helper.setText(R.id.tv_des,item.getUser_autograph().get(0));
+        } else {
+            helper.setText(R.id.tv_des,"");
         }
 
     }
