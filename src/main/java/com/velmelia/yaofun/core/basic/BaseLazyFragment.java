@@ -17,6 +17,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void onViewCreated(@androidx.annotation.NonNull android.view.View view, Bundle savedInstanceState) {
         // the data waits until the fragment is shown
+        mIsLoaded = false;
     }
 
     @Override
