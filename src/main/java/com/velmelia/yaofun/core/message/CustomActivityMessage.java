@@ -92,7 +92,7 @@ public class CustomActivityMessage extends MessageContent implements Parcelable 
             // "content" is read back as a string and parsed a second time into its own object.
             String content=jsonObjAll.getString("content");
             JSONObject jsonObj = new JSONObject(content);
-            // Fields are read in this order and a missing key throws, which ends parsing silently.
+            // Fields are read in this order and a missing key throws, which ends parsing and is logged.
             // Without "images", _id and title are kept but images, time, city and group_name stay
             // null.
             _id=jsonObj.getString("_id");
@@ -103,6 +103,7 @@ public class CustomActivityMessage extends MessageContent implements Parcelable 
             group_name=jsonObj.getString("group_name");
 
         } catch (Exception e) {
+            Log.e("CustomActivityMessage", "decode failed: " + e);
         }
     }
 
