@@ -85,14 +85,15 @@ public class CustomGroupMessage extends MessageContent implements Parcelable {
             // "content" is read as a string and parsed again.
             String content=jsonObjAll.getString("content");
             JSONObject jsonObj = new JSONObject(content);
-            // A missing key throws and stops parsing silently. Without "images", _id and
-            // group_name are kept but images and user_name stay null.
+            // A missing key other than "images" throws and stops parsing. Without "images",
+            // images stays null and the other fields are still read.
             _id=jsonObj.getString("_id");
             group_name=jsonObj.getString("group_name");
-            images=jsonObj.getString("images");
+            images=jsonObj.optString("images", null);
             user_name=jsonObj.getString("user_name");
 
         } catch (Exception e) {
+            Log.e("CustomGroupMessage", String.valueOf(e));
         }
     }
 
