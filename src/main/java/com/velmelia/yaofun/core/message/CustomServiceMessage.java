@@ -41,8 +41,8 @@ public class CustomServiceMessage extends MessageContent implements Parcelable {
 
 
     /**
-     * Fills the fields from a flat UTF-8 JSON object with the same keys encode() writes. getString
-     * throws on an absent key, so reading stops at the first missing key in this order.
+     * Fills the fields from a flat UTF-8 JSON object with the same keys encode() writes. An absent
+     * key leaves only its own field null.
      */
     public CustomServiceMessage(byte[] data) {
         try {
@@ -50,27 +50,27 @@ public class CustomServiceMessage extends MessageContent implements Parcelable {
             // The charset must stay UTF-8 to match encode().
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
-            type = jsonObj.getString("type");
-            ug_name = jsonObj.getString("ug_name");
-            ug_id = jsonObj.getString("ug_id");
-            apply_reason = jsonObj.getString("apply_reason");
-            rejection_reason = jsonObj.getString("rejection_reason");
-            ac_name = jsonObj.getString("ac_name");
-            ac_start_time = jsonObj.getString("ac_start_time");
-            ac_id = jsonObj.getString("ac_id");
-            el_id = jsonObj.getString("el_id");
-            ac_number = jsonObj.getString("ac_number");
-            ac_surplus_number = jsonObj.getString("ac_surplus_number");
-            ac_address = jsonObj.getString("ac_address");
-            user_name = jsonObj.getString("user_name");
-            notice_content = jsonObj.getString("notice_content");
-            url = jsonObj.getString("url");
-            ac_detail = jsonObj.getString("ac_detail");
+            type = jsonObj.optString("type", null);
+            ug_name = jsonObj.optString("ug_name", null);
+            ug_id = jsonObj.optString("ug_id", null);
+            apply_reason = jsonObj.optString("apply_reason", null);
+            rejection_reason = jsonObj.optString("rejection_reason", null);
+            ac_name = jsonObj.optString("ac_name", null);
+            ac_start_time = jsonObj.optString("ac_start_time", null);
+            ac_id = jsonObj.optString("ac_id", null);
+            el_id = jsonObj.optString("el_id", null);
+            ac_number = jsonObj.optString("ac_number", null);
+            ac_surplus_number = jsonObj.optString("ac_surplus_number", null);
+            ac_address = jsonObj.optString("ac_address", null);
+            user_name = jsonObj.optString("user_name", null);
+            notice_content = jsonObj.optString("notice_content", null);
+            url = jsonObj.optString("url", null);
+            ac_detail = jsonObj.optString("ac_detail", null);
 
 
-            content = jsonObj.getString("content");
+            content = jsonObj.optString("content", null);
         } catch (Exception e) {
-            // a missing field leaves it and the following ones unset
+            // a payload that is not valid JSON leaves all fields unset
         }
     }
 
@@ -85,8 +85,7 @@ public class CustomServiceMessage extends MessageContent implements Parcelable {
 
 
             // JSONObject.put with a null value removes the key, so unset fields are left out.
-            // Decoding such output stops at the first of them and leaves it and the later fields
-            // null.
+            // Decoding such output leaves just those fields null.
             jsonObj.put("type", type);
             jsonObj.put("ug_name", ug_name);
             jsonObj.put("ug_id", ug_id);
