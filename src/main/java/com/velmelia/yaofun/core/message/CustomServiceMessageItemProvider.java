@@ -147,9 +147,9 @@ public class CustomServiceMessageItemProvider extends IContainerItemProvider.Mes
                 // An empty reason shows a fixed fallback line instead of a label with nothing
                 // after it.
                 if (content.getRejection_reason().length() > 0) {
-                    setTextStr(holder.text3, "原因：发起人取消了聚会：" + content.getRejection_reason());
+                    setTextStr(holder.text4, "原因：发起人取消了聚会：" + content.getRejection_reason());
                 } else {
-                    setTextStr(holder.text3, "原因：发起人未填写原因");
+                    setTextStr(holder.text4, "原因：发起人未填写原因");
                 }
 
 
@@ -273,7 +273,7 @@ public class CustomServiceMessageItemProvider extends IContainerItemProvider.Mes
                 setTextStr(holder.text2,"原因："+content.getRejection_reason());
 
                 //点击重新认证
-                setTextStr(holder.subtitle,"重新认证");
+                setTextStr(holder.text3,"重新认证");
 
             }else if (content.getType().equals("提现失败")){
                 holder.title.setText("系统");
@@ -372,9 +372,9 @@ public class CustomServiceMessageItemProvider extends IContainerItemProvider.Mes
             intent.putExtra("groupId", content.getUg_id());//所属圈子
             intent.putExtra("place", content.getAc_address());//聚会地址
             intent.putExtra("name", content.getUg_name());//圈子名称
-            view.getContext().startActivity(intent);
-            // The edit screen is started first and the event details screen second, in that order.
+            // The event details screen is started first and the edit screen second, so editing is on top.
             statActivity(view, content.getAc_id());
+            view.getContext().startActivity(intent);
         } else if (content.getType().equals("实名认证成功")) {
             //系统-跳去创建聚会吧
             startCreateActivity(view.getContext(), content.getUg_id(),content.getAc_address(),content.getUg_name());
