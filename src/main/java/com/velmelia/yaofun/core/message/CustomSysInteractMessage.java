@@ -37,8 +37,8 @@ public class CustomSysInteractMessage extends MessageContent implements Parcelab
         }
     };
     /**
-     * encode nests all fields under a "content" key, while the byte[] constructor reads them from
-     * the top level of the JSON.
+     * encode nests all fields under a "content" key; the byte[] constructor reads them from there,
+     * or from the top level of the JSON when no such object is present.
      */
     @Override
     public byte[] encode() {
@@ -91,24 +91,26 @@ public class CustomSysInteractMessage extends MessageContent implements Parcelab
      */
     public CustomSysInteractMessage(byte[] data) {
 
-        // getString throws on the first missing key, and the exception is swallowed. Fields read
-        // before that key keep their values; the missing one and all after it stay null.
+        // A missing key leaves only that field null; a parse failure is logged.
         try {
             String jsonStr = new String(data, "UTF-8");
             System.out.println(jsonStr+"--=---=");
             JSONObject jsonObject = new JSONObject(jsonStr);
-            user_img = jsonObject.getString("user_img");
-            user_name = jsonObject.getString("user_name");
-            img = jsonObject.getString("img");
-            time = jsonObject.getString("time");
-            comment = jsonObject.getString("comment");
-            dynamic = jsonObject.getString("dynamic");
-            the_id = jsonObject.getString("the_id");
-            type = jsonObject.getString("type");
-            title = jsonObject.getString("title");
+            if (jsonObject.optJSONObject("content") != null) {
+                jsonObject = jsonObject.optJSONObject("content");
+            }
+            user_img = jsonObject.optString("user_img", null);
+            user_name = jsonObject.optString("user_name", null);
+            img = jsonObject.optString("img", null);
+            time = jsonObject.optString("time", null);
+            comment = jsonObject.optString("comment", null);
+            dynamic = jsonObject.optString("dynamic", null);
+            the_id = jsonObject.optString("the_id", null);
+            type = jsonObject.optString("type", null);
+            title = jsonObject.optString("title", null);
 
         } catch (Exception e) {
-
+            Log.e("JSONException", String.valueOf(e.getMessage()));
         }
     }
 
