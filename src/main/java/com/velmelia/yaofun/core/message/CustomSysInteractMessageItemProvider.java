@@ -97,9 +97,9 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
 
             }
             holder.name.setText(data.getUser_name());
-            // Comment and type must be non-null, because equals is called on them. A non-empty
-            // comment means a comment or reply notice. An empty one means a like notice.
-            if (!data.getComment().equals("")) {
+            // Type must be non-null, because equals is called on it. A non-empty
+            // comment means a comment or reply notice. An empty or null one means a like notice.
+            if (!TextUtils.isEmpty(data.getComment())) {
                 holder.content.setVisibility(View.VISIBLE);
 
                 holder.praise.setVisibility(View.GONE);
@@ -131,7 +131,8 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
 
 
             // Time is a string of epoch seconds. When it is empty or fails to parse, the error is
-            // swallowed and the reused row keeps its earlier time text.
+            // swallowed and the time text stays blank.
+            holder.time.setText("");
             if (!TextUtils.isEmpty(data.getTime())) {
 
                     try {
