@@ -63,7 +63,7 @@ public class CustomizeMessage extends MessageContent implements Parcelable {
     }
 
     /**
-     * Any decode failure is swallowed. Fields read before the failing key stay set and the rest
+     * Any decode failure is logged and otherwise ignored. Fields read before the failing key stay set and the rest
      * remain null; for example, a missing user_images leaves only that field null.
      */
     public CustomizeMessage(byte[] data) {
@@ -83,7 +83,7 @@ public class CustomizeMessage extends MessageContent implements Parcelable {
         user_images = jsonObject.getString("user_images");
 
         } catch (Exception e) {
-
+            Log.e("CustomizeMessage", "decode failed: " + e.getMessage());
         }
 
     }
