@@ -36,6 +36,7 @@ import com.velmelia.yaofun.activity.GroupDetailsActivity;
 import com.velmelia.yaofun.activity.MapNewActivity;
 import com.velmelia.yaofun.activity.PreviewCreateActivityIntroActivity;
 import com.velmelia.yaofun.activity.NewFundetailsActivity;
+import com.velmelia.yaofun.activity.PersonInfoActivity;
 import com.velmelia.yaofun.activity.ShareAddressListActivity;
 import com.velmelia.yaofun.activity.ShareitemActivity;
 import com.velmelia.yaofun.bean.ActivityMyinnotBegin;
@@ -271,7 +272,7 @@ public class CreateShareTest extends AppTestBase {
         settle();
     }
 
-    // J19: a group shared from its page to a contact arrives in their conversation as a group card; shared to a group, in its chat
+    // J19: a group shared from its page to a contact arrives in their conversation as a group card; shared to a group, in its chat, as is a profile card
     @Test
     public void shareToChatContacts() throws Exception {
         signIn("wx-friend", "小蓝");
@@ -298,6 +299,21 @@ public class CreateShareTest extends AppTestBase {
         assertEquals(gid, inGroup.getIntent().getStringExtra("targetId"));
         assertEquals("GROUP", inGroup.getIntent().getStringExtra("conversationType"));
         assertTrue(texts(row(find(inGroup.getWindow().getDecorView(), ListView.class), 0)).contains("由「老周」创建|"));
+
+        PersonInfoActivity me = start(PersonInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("data", org));
+        waitFor(() -> me.getUserBean() != null);
+        click(me, R.id.rela_more);
+        popClick(R.id.tongxunlu);
+        ShareAddressListActivity cardTo = follow(me, ShareAddressListActivity.class);
+        waitFor(() -> cardTo.getAdapter().getData().size() == 2);
+        RecyclerView cardContacts = cardTo.findViewById(R.id.recycle);
+        lay(cardContacts);
+        cardContacts.findViewHolderForAdapterPosition(1 - friend).itemView.performClick();
+        settle();
+        ConversationActivity cardInGroup = follow(cardTo, ConversationActivity.class);
+        assertEquals(gid, cardInGroup.getIntent().getStringExtra("targetId"));
+        assertEquals("GROUP", cardInGroup.getIntent().getStringExtra("conversationType"));
 
         restart("wx-friend");
         GeneralActivity main = start(GeneralActivity.class);

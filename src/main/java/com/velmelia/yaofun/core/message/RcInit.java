@@ -289,9 +289,9 @@ public class RcInit {
 
             }
         });
-        // Opens the chat as a PRIVATE conversation, whatever type was used to send, without
-        // waiting for the send result.
-        sendMessage(context, targetId, title);
+        // Opens the conversation with the same type used to send, without waiting for the send
+        // result.
+        RongIM.getInstance().startConversation(context, type, targetId, title);
     }
 
     public static void sendCusMessageActivity(Context context, String targetId, String title, Conversation.ConversationType type, ShareBean beann) {
