@@ -348,6 +348,10 @@ public class MainScreenTest extends AppTestBase {
         FragmentManager fm = search.getSupportFragmentManager();
         View acts = frag(fm, ActivitySearchFragment.class).getView();
         expect(Collections.singletonList("周五夜跑"), () -> rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()));
+        tap(acts, R.id.radio2);
+        tap(s, R.id.tv_search);
+        settle();
+        expect(Collections.singletonList("周五夜跑"), () -> rows(acts, R.id.activitysearchrv, (ActivitySearchBean.DataBean b) -> b.getTitle()));
         ((TabLayout) search.findViewById(R.id.search_tab)).getTabAt(1).select();
         settle();
         View groups = frag(fm, GroupSearchFragment.class).getView();

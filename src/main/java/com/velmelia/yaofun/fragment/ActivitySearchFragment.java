@@ -3,6 +3,7 @@ package com.velmelia.yaofun.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -152,8 +153,14 @@ public class ActivitySearchFragment extends BaseFragment<ActivitySearchpersenter
     public void key(String key) {
         pages = 0;
         keywords = key;
-        radiogroup.check(R.id.radio1);
-        initNetWork(key, "0");
+        smart_refre.setNoMoreData(false);
+        if (radiogroup.getCheckedRadioButtonId() != R.id.radio1) {
+            // Checked as a tap checks it, the button reaches the change listener once;
+            // radiogroup.check() would call the listener more than once.
+            ((RadioButton) radiogroup.findViewById(R.id.radio1)).setChecked(true);
+        } else {
+            initNetWork(key, "0");
+        }
     }
 
     private void initNetWork(String keywords, String type) {
