@@ -114,8 +114,8 @@ public class AuditFragment extends BaseFragment {
                         mPresenter.activityAuditing(map, 2, position);
                     }
                 } else if (view.getId() == R.id.tv_username) {
-                    // user_id is read from mData, the latest response, not from the adapter list.
-                    IntentUtils.gotoActivityWithData(getContext(), PersonInfoActivity.class, mData.data.get(position).user_id);
+                    // user_id is read from the adapter list, which holds every loaded page.
+                    IntentUtils.gotoActivityWithData(getContext(), PersonInfoActivity.class, AuditFragment.this.adapter.getData().get(position).user_id);
                 }
             }
         });
