@@ -215,6 +215,7 @@ public class IntroduceFragment extends BaseFragment<IntroducPresneter, IntroducV
         // An empty introduction shows the placeholder instead of the text panel.
         if (dataBean.getIntroduction().isEmpty()) {
             introducezanwei.setVisibility(View.VISIBLE);
+            introducerlt1.setVisibility(View.GONE);
         } else {
             introducezanwei.setVisibility(View.GONE);
             String introduction1 = dataBean.getIntroduction();
@@ -234,7 +235,7 @@ public class IntroduceFragment extends BaseFragment<IntroducPresneter, IntroducV
         } else {
             introducerlt4.setVisibility(View.GONE);
         }
-        if (newFundetailsBean.getData().getGroup_owner().equals(MyApp.user.get_id())) {
+        if (MyApp.user != null && newFundetailsBean.getData().getGroup_owner().equals(MyApp.user.get_id())) {
             button_add_des.setVisibility(View.VISIBLE);
             addPlace.setVisibility(View.VISIBLE);
         } else {
