@@ -74,7 +74,11 @@ public class MeFragment extends BaseFragment implements MeView {
         link(R.id.me_fans, FansActivity.class, null);
         link(R.id.me_data, PersonDataActvity.class, null);
         link(R.id.me_setting, SettingActivity.class, null);
-        head.setOnClickListener(v -> IntentUtils.gotoActivityWithData(getContext(), PersonInfoActivity.class, MyApp.user.get_id()));
+        head.setOnClickListener(v -> {
+            if (MyApp.user != null) {
+                IntentUtils.gotoActivityWithData(getContext(), PersonInfoActivity.class, MyApp.user.get_id());
+            }
+        });
         ViewPager pager = root.findViewById(R.id.me_vp);
         pager.setAdapter(new ViewPageAdapter(getChildFragmentManager(),
                 new ArrayList<>(Arrays.<Fragment>asList(new MyAlbumLeftFragment(), new MyAlbumRightFragment(), new AuditFragment())),
