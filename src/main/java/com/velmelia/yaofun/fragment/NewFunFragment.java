@@ -222,7 +222,9 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
             newfunsrl_control.setEnableRefresh(true);
             // A pull refresh only redraws the current rows from the same list and sends no new
             // request.
-            newFunAdapter.notifyDataSetChanged();
+            if (newFunAdapter != null) {
+                newFunAdapter.notifyDataSetChanged();
+            }
             newfunsrl_control.finishRefresh();
         });
     }
@@ -369,11 +371,13 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
                     int newState = linearLayoutManager.findFirstVisibleItemPosition();
                     // A tab is selected only when the first visible row changes. lastPos starts at
                     // 0, the initial top row. getTabAt needs the first visible position to be a
-                    // valid tab index. Selecting here runs onTabSelected, which sets isClick and
-                    // issues its own scroll to that row.
+                    // valid tab index. Selecting here runs onTabSelected, which returns without
+                    // scrolling while isSyncingTab is set.
                     if (lastPos != newState) {
 
+                        isSyncingTab = true;
                         mNewfuntab.getTabAt(newState).select();//这里是选中第几个tab item
+                        isSyncingTab = false;
                     }
                     lastPos = newState;
                 }
@@ -386,6 +390,10 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Log.i("zkd", "[TablayoutWithRecyclerActivity][onTabSelected]==>  : =====================点击================");
+                if (isSyncingTab) {
+                    return;
+                }
+                isRecyclerScroll = false;
                 //如果是点击事件的回调，则将标记设置为true
                 isClick = true;
 
@@ -479,13 +487,11 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
         // changed here.
         List<FristBannerBean.DataBean> data = bean.getData();
 
+        List<String> arrayList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             cover1 = data.get(i).getCover();
-
+            arrayList.add(cover1);
         }
-
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add(cover1);
         Log.i(TAG, "onFristbannerSuccess: " + cover1);
         //设置样式
         mNewfunbanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
@@ -548,6 +554,8 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
     private int scrollToPosition;
     //标识RecyclerView的滚动是否由用户触摸触发
     private boolean isRecyclerScroll;
+    //标识tab选中是否由列表滚动同步触发
+    private boolean isSyncingTab;
     //记录recyclerView上一次的第一个可见位置
     private int lastPos;
 
