@@ -425,7 +425,6 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
      * 获取经纬度
      */
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
-        private AMapLocationClient aMapLocationClient;
         private double latitude;
         private double longitude;
         private String x;
@@ -433,7 +432,6 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
 
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            aMapLocationClient = new AMapLocationClient(getContext().getApplicationContext());
             latitude = aMapLocation.getLatitude();//纬度
             longitude = aMapLocation.getLongitude();//经度
             y = String.valueOf(latitude);
@@ -450,6 +448,9 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
      */
     @SuppressLint("NewApi")
     public void startLocaion() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -469,7 +470,9 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
                         // Location starts only if every requested permission is granted. With a
                         // partial grant the user gets a toast and no fix is taken.
                         if (all) {
-                            mLocationClient.startLocation();
+                            if (mLocationClient != null) {
+                                mLocationClient.startLocation();
+                            }
                         } else {
                             ToastUtil.showShort("获取权限成功，部分权限未正常授予");
                         }
@@ -533,6 +536,15 @@ public class NewhomeFragment extends BaseFragment<NewHomePresenter, NewHomeView>
     @Override
     public Context getContextAA() {
         return getContext();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
