@@ -95,10 +95,10 @@ public class UserSearchFragment extends BaseLazyFragment {
         mPresenter.getUserSearchData(map);
     }
     /**
-     * Failures change nothing: the list, the page index and the load-more state stay as they were.
+     * Failures keep the list and the page index as they were; a pending load-more is finished as failed.
      */
     public void getUserSearchDataFail(String msg) {
-
+        smart_refre.finishLoadMore(false);
     }
     public void getUserSearchDataSuccess(UserSearchBean listsBean) {
         // Page 0 replaces the list and later pages append. pages advances afterwards, so the next
