@@ -69,7 +69,10 @@ public class DiscussFragment extends BaseLazyFragment {
                 mRecycle.setVisibility(View.VISIBLE);
                 adapter.setNewData(listBaseBean.getData());
             } else adapter.addData(listBaseBean.getData());
-        } else smart_refre.finishLoadMoreWithNoMoreData();
+        } else {
+            if (pageNum == 0) adapter.setNewData(null);
+            smart_refre.finishLoadMoreWithNoMoreData();
+        }
         // Because this runs even for an empty page, a refresh must reset pageNum to 0, as both
         // refre handlers do.
         pageNum++;
