@@ -144,8 +144,8 @@ public class FunPage extends BaseFragment {
 
     /**
      * Rebuilds every tab from scratch. A null or empty list leaves the strip with no tabs and
-     * keeps the old mTabData. tabIndex is kept across calls, so the new list needs more than
-     * tabIndex entries.
+     * keeps the old mTabData. tabIndex is kept across calls, and goes back to the first tab when
+     * the new list has no entry at tabIndex.
      */
     public void onTabSuccess(List<TabBean> data) {
         mTab.removeAllTabs();
@@ -175,6 +175,10 @@ public class FunPage extends BaseFragment {
                 }
             }
             layoutTabs.setVisibility(View.VISIBLE);
+            if (tabIndex >= data.size()){
+                tabIndex=0;
+            }
+            mTab.getTabAt(tabIndex).select();
             // Initial list request for the current tab, which keeps its index after a refresh.
             mPresenter.getByTabData(mTabData.get(tabIndex).getName());
         }
