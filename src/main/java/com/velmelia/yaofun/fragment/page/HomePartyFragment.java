@@ -67,6 +67,9 @@ public class HomePartyFragment extends BaseLazyFragment {
                 adapter.addData(data.getData());
             }
         }else {
+            if (pageNum==0){
+                adapter.setNewData(null);
+            }
             smart_refre.finishLoadMoreWithNoMoreData();
         }
         pageNum++;
