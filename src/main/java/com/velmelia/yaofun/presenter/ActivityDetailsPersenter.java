@@ -424,12 +424,16 @@ public class ActivityDetailsPersenter extends BasePresenter<ActivitysDetailsActi
     public void activityCommentDelete(String comment_id, int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("comment_id", comment_id);
-        // The view removes the row by position on any success callback. The position must still
+        // The view removes the row by position when the server reports success. The position must still
         // match that comment when the response arrives.
         ApiModel.activityCommentDelete(mView, map, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
-                mView.delCommet(position);
+                if (bean.isSuccess()) {
+                    mView.delCommet(position);
+                } else {
+                    ToastUtil.showShort(bean.getMsg());
+                }
             }
 
             @Override
