@@ -170,7 +170,11 @@ public class AlbumDetailsPresenter extends BasePresenter<AlbumDetailsActivity> {
         ApiModel.albumLike(map, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) throws IOException {
-                mView.setLikeImage();
+                if (baseBean.isSuccess()) {
+                    mView.setLikeImage();
+                } else {
+                    ToastUtil.showShort(baseBean.getMsg());
+                }
             }
 
             @Override
