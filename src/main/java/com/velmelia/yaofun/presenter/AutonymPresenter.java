@@ -75,6 +75,7 @@ public class AutonymPresenter extends BasePresenter<AutonymActivity> {
             }
             @Override
             public void onFail(String msg) {
+                ToastUtil.showShort(msg);
             }
         });
     }
