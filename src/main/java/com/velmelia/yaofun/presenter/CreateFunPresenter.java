@@ -54,9 +54,13 @@ public class CreateFunPresenter extends BasePresenter<CreateFunActivity> {
         ApiModel.checkGroupName(params, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
-                // checkGroupName() on the view runs for any parsed response, whatever its success
-                // flag. Only onFail shows a message.
-                mView.checkGroupName();
+                // checkGroupName() on the view runs only when the success flag is set; otherwise
+                // the server message is shown.
+                if (bean.isSuccess()){
+                    mView.checkGroupName();
+                }else {
+                    ToastUtil.showShort(bean.getMsg());
+                }
             }
 
             @Override
