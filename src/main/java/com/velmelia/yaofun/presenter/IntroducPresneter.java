@@ -43,7 +43,7 @@ public class IntroducPresneter extends BasePresenter<IntroducView> {
 
             @Override
             public void onFail(String error) {
-
+                ToastUtil.showShort(error);
             }
         });
     }
@@ -125,7 +125,7 @@ public class IntroducPresneter extends BasePresenter<IntroducView> {
 
             @Override
             public void onFail(String error) {
-
+                ToastUtil.showShort(error);
             }
         });
     }
