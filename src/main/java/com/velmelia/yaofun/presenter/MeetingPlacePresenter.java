@@ -5,6 +5,7 @@ import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.MeetingPlaceBean;
 import com.velmelia.yaofun.core.basic.BasePresenter;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
+import com.velmelia.yaofun.httpUtils.ToastUtil;
 import com.velmelia.yaofun.model.ApiModel;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ public class MeetingPlacePresenter extends BasePresenter<MeetingPlaceActivity> {
 
     public void getList() {
         // Asks for every stronghold with an empty parameter map. data.getData() replaces the
-        // adapter list without an isSuccess check, and a failure leaves the list unchanged.
+        // adapter list without an isSuccess check, and a failure leaves the list unchanged and shows its message.
         ApiModel.getAllStrongholds(new HashMap<>(), new ResultCallBack<BaseBean<List<MeetingPlaceBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<MeetingPlaceBean>> data) throws IOException {
@@ -28,7 +29,7 @@ public class MeetingPlacePresenter extends BasePresenter<MeetingPlaceActivity> {
 
             @Override
             public void onFail(String error) {
-
+                ToastUtil.showShort(error);
             }
         });
     }
