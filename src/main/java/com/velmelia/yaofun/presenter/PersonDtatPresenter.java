@@ -18,12 +18,16 @@ public class PersonDtatPresenter extends BasePresenter<PersonDataActvity> {
     }
 
     public void unData( Map<String,?extends Object> map ) {
-        // Submits the map as user data. Any response that reaches onSuccess closes the activity,
-        // whatever its success flag.
+        // Submits the map as user data. A response whose success flag is set closes the activity;
+        // otherwise its message is shown.
         ApiModel.upUserDate(map,new ResultCallBack<BaseBean>(){
             @Override
             public void onSuccess(BaseBean mBean) throws IOException {
-               mView.finish();
+               if (mBean.isSuccess()){
+                   mView.finish();
+               }else {
+                   ToastUtil.showShort(mBean.getMsg());
+               }
             }
 
             @Override
