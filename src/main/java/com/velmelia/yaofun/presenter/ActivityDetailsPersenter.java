@@ -424,13 +424,17 @@ public class ActivityDetailsPersenter extends BasePresenter<ActivitysDetailsActi
     public void activityCommentDelete(String comment_id, int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("comment_id", comment_id);
-        // The view removes the row by position when the server reports success. The position must still
-        // match that comment when the response arrives.
+        // When the server reports success, the view removes the comment that stood at position,
+        // wherever it is then.
+        final Object comment = mView.getActivitysCommentAdapter().getData().get(position);
         ApiModel.activityCommentDelete(mView, map, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
                 if (bean.isSuccess()) {
-                    mView.delCommet(position);
+                    int index = mView.getActivitysCommentAdapter().getData().indexOf(comment);
+                    if (index >= 0) {
+                        mView.delCommet(index);
+                    }
                 } else {
                     ToastUtil.showShort(bean.getMsg());
                 }

@@ -89,10 +89,11 @@ public class AlbumDetailsPresenter extends BasePresenter<AlbumDetailsActivity> {
     }
 
     /**
-     * position must match the adapter row when the reply arrives. The row is removed by index only
-     * after the server confirms.
+     * position is the adapter row when the delete is sent. That comment is removed, wherever it
+     * then is, only after the server confirms.
      */
     public void deleteComment(String comment_id, final int position) {
+        final Object comment = mView.getAdapter().getData().get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("comment_id", comment_id);
         ApiModel.deleteComments(map, new ResultCallBack<BaseBean>() {
@@ -100,7 +101,7 @@ public class AlbumDetailsPresenter extends BasePresenter<AlbumDetailsActivity> {
             public void onSuccess(BaseBean baseBean) throws IOException {
                 if (baseBean.isSuccess()) {
                     ToastUtil.showShort("删除成功");
-                    mView.getAdapter().getData().remove(position);
+                    mView.getAdapter().getData().remove(comment);
                     mView.getAdapter().notifyDataSetChanged();
                 } else {
                     ToastUtil.showShort(baseBean.getMsg());

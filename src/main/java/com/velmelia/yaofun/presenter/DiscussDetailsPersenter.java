@@ -136,15 +136,19 @@ public class DiscussDetailsPersenter extends BasePresenter<DiscussDetailsActivit
     }
 
     /**
-     * position is the adapter index captured when the delete was sent. On success that row is
-     * removed, so it must still point at the same comment when the reply arrives; the article is
-     * then fetched again for its comment count.
+     * position is the adapter index captured when the delete was sent. On success the comment
+     * that stood there is removed from wherever it is then; the article is then fetched again for
+     * its comment count.
      */
     public void articleCommentDelete(Map<String, Object> params,final int position){
+        final Object comment = mView.getCommentAdapter().getData().get(position);
         ApiModel.articleCommentDelete(mView, params, new ResultCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) throws IOException {
-                mView.getCommentAdapter().remove(position);
+                int index = mView.getCommentAdapter().getData().indexOf(comment);
+                if (index >= 0) {
+                    mView.getCommentAdapter().remove(index);
+                }
                 Map<String, Object> params = new HashMap<>();
                 params.put("article_id",mView.getArticleId());
                 getArticleDes(params);
