@@ -138,10 +138,10 @@ public class ActivityOrderActivity extends BasicActivity<ActivityOrderPersenter>
         }
         tv_time.setText(dataBean.getStart_end_time());
         tv_location.setText(dataBean.getLocation_name());
-        // Shows sign-ups over the limit, e.g. 3 avatars with limit 10 gives "3/10". A null or
-        // empty list leaves the previous text.
+        // Shows sign-ups over the limit, e.g. 3 joined with limit 10 gives "3/10". A null or
+        // empty avatar list leaves the previous text.
         if(dataBean.getEarliest5img()!=null&&dataBean.getEarliest5img().size()>0){
-            tv_members.setText(dataBean.getEarliest5img().size()+"/"+dataBean.getLimit_number());
+            tv_members.setText(dataBean.getHas_join_number()+"/"+dataBean.getLimit_number());
         }
         adapter.setNewData(dataBean.getEarliest5img());
         ImageLoader.loadRoundImage(image_user_icon,dataBean.getUser_images(),200.0F);

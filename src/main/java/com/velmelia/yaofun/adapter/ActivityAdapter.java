@@ -37,9 +37,9 @@ public class ActivityAdapter extends BaseQuickAdapter<QuanziBean.DataBean.Grooup
         // The status must not be null, or equals() throws. Unknown statuses hide the count.
         if (item.getErrollment_ios().equals("报名中")){
             helper.setVisible(R.id.partypeoplecount,true);
-            // Spots left = limit minus the avatars listed, e.g. "10" with 3 avatars gives "剩余7名额".
-            // parseInt throws NumberFormatException if the limit is not a plain integer.
-            helper.setText(R.id.partypeoplecount,"剩余"+(Integer.parseInt(item.getLimit_number())-item.getEarliest5img().size())+"名额");
+            // Spots left = limit minus those who joined, e.g. "10" with 3 joined gives "剩余7名额".
+            // parseInt throws NumberFormatException if a count is not a plain integer.
+            helper.setText(R.id.partypeoplecount,"剩余"+(Integer.parseInt(item.getLimit_number())-Integer.parseInt(item.getHas_join_number()))+"名额");
         }else if (item.getErrollment_ios().equals("满员")){
             helper.setVisible(R.id.partypeoplecount,true);
             helper.setText(R.id.partypeoplecount,"已满员");

@@ -39,9 +39,9 @@ public class ActivityMyinnotBeginAdapter extends BaseQuickAdapter<ActivityMyinno
         // hide the count.
         if (item.getErrollment_ios().equals("报名中")){
             helper.setVisible(R.id.partypeoplecount,true);
-            // Spots left = limit minus the avatars listed, e.g. "8" with 5 gives "剩余3名额". A
-            // non-numeric limit makes parseInt throw.
-            helper.setText(R.id.partypeoplecount,"剩余"+(Integer.parseInt(item.getLimit_number())-item.getEarliest5img().size())+"名额");
+            // Spots left = limit minus those who joined, e.g. "8" with 5 gives "剩余3名额". A
+            // non-numeric count makes parseInt throw.
+            helper.setText(R.id.partypeoplecount,"剩余"+(Integer.parseInt(item.getLimit_number())-Integer.parseInt(item.getHas_join_number()))+"名额");
         }else if (item.getErrollment_ios().equals("满员")){
             helper.setVisible(R.id.partypeoplecount,true);
             helper.setText(R.id.partypeoplecount,"已满员");

@@ -72,11 +72,10 @@ public class FunPageAdapter extends BaseMultiItemQuickAdapter<GroupByTabBean, Ba
                     title.setText(bean.getActivitys().get(i).getTitle());
                     tv_juli.setText(bean.getActivitys().get(i).getLocation());
                     start_end_time.setText(bean.getActivitys().get(i).getStart_end_time());
-                    // Remaining places are the limit minus the number of avatars in earliest5img.
-                    // A limit of "10" with 3 avatars shows 剩余7名额. The limit must parse as an
-                    // integer, or parseInt throws.
+                    // Remaining places are the limit minus the number who joined. A limit of "10"
+                    // with 3 joined shows 剩余7名额. Both must parse as integers, or parseInt throws.
                     limit_number.setText("剩余"+(Integer.parseInt(bean.getActivitys().get(i).getLimit_number()) -
-                            bean.getActivitys().get(i).getEarliest5img().size())+"名额");
+                            Integer.parseInt(bean.getActivitys().get(i).getHas_join_number()))+"名额");
                     LinearLayout linear_numebers = (LinearLayout) view.findViewById(R.id.linear_numebers);
                     linear_numebers.removeAllViews();
 
