@@ -86,6 +86,10 @@ public class FrogetpasswardActivity extends BaseActivity<FrogetpasswardPresenter
 
     @Override
     public void getVerificationCodesSuccess(BaseBean<CodeBean> code) {
+        if (!code.isSuccess() || code.getData() == null) {
+            ToastUtil.showShort(code.getMsg());
+            return;
+        }
         key = code.getData().getKey();
         ToastUtil.showShort("验证码发送成功");
     }
