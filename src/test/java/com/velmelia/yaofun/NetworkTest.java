@@ -13,7 +13,7 @@ import com.velmelia.yaofun.activity.TimeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: a presenter's call goes through ApiModel to the server stand-in and back to its view; refusals and a dead server. */
+/** A presenter's call goes through ApiModel to the server stand-in and back to its view; refusals and a dead server. */
 public class NetworkTest extends AppTestBase {
 
     @Test
