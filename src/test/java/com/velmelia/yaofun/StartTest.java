@@ -2,7 +2,9 @@ package com.velmelia.yaofun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,9 @@ import com.velmelia.yaofun.activity.BooTActivity;
 import com.velmelia.yaofun.activity.GeneralActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the launcher's countdown opens the sign-in chooser or, for a saved user, the main screen. */
 public class StartTest extends AppTestBase {
@@ -27,6 +31,13 @@ public class StartTest extends AppTestBase {
     @Test
     public void signedOutCountdownOpensSignIn() {
         assertFalse(MyApp.hasLogin());
+        // leaving during the countdown: its later ticks open nothing
+        ActivityController<AdoneActivity> left = Robolectric.buildActivity(AdoneActivity.class, launcher()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) settle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         AdoneActivity adone = start(AdoneActivity.class, launcher());
         assertEquals(BooTActivity.class.getName(), nextStarted(adone).getComponent().getClassName());
         assertTrue(adone.isFinishing());

@@ -99,6 +99,14 @@ public class AdoneActivity extends BaseActivity<AdonePresenter, AdoneView> imple
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving during the countdown, by back or otherwise, stops the ticks so that they open no
+        // screen afterwards.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getlayout() {
         return R.layout.activity_adone;
     }
