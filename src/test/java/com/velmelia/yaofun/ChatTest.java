@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmelia.yaofun.activity.ActivitysDetailsActivity;
+import com.velmelia.yaofun.activity.AlbumDetailsActivity;
 import com.velmelia.yaofun.activity.ChatGroupMoreActivity;
 import com.velmelia.yaofun.activity.ChatPersonMoreActivity;
 import com.velmelia.yaofun.activity.GeneralActivity;
@@ -30,10 +31,13 @@ import com.velmelia.yaofun.bean.BaseBean;
 import com.velmelia.yaofun.bean.LocationBean;
 import com.velmelia.yaofun.bean.UpGroupBean;
 import com.velmelia.yaofun.bean.UserBean;
+import com.velmelia.yaofun.core.message.CustomSysInteractMessage;
+import com.velmelia.yaofun.core.message.CustomSysInteractMessageItemProvider;
 import com.velmelia.yaofun.httpUtils.ResultCallBack;
 import com.velmelia.yaofun.model.ApiModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,5 +218,20 @@ public class ChatTest extends AppTestBase {
         byText(c.getWindow().getDecorView(), "更多").performClick();
         ChatGroupMoreActivity again = follow(c, ChatGroupMoreActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.check_istop)).isChecked());
+    }
+
+    // J38: an interaction notice whose type did not come through still shows, and a tap opens the album it names
+    @Test
+    public void noticeWithoutTypeShowsAndOpensItsAlbum() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomSysInteractMessage notice = new CustomSysInteractMessage("{\"user_name\":\"小蓝\",\"comment\":\"好看\",\"the_id\":\"m1\"}".getBytes("UTF-8"));
+        CustomSysInteractMessageItemProvider provider = new CustomSysInteractMessageItemProvider();
+        View row = provider.newView(host, null);
+        provider.bindView(row, 0, notice, null);
+        assertTrue(texts(row), texts(row).contains("好看|"));
+        provider.onItemClick(row, 0, notice, null);
+        Intent opened = nextStarted(host);
+        assertEquals(AlbumDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("m1", opened.getStringExtra("data"));
     }
 }

@@ -97,8 +97,8 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
 
             }
             holder.name.setText(data.getUser_name());
-            // Type must be non-null, because equals is called on it. A non-empty
-            // comment means a comment or reply notice. An empty or null one means a like notice.
+            // A non-empty comment means a comment or reply notice. An empty or null one means a
+            // like notice.
             if (!TextUtils.isEmpty(data.getComment())) {
                 holder.content.setVisibility(View.VISIBLE);
 
@@ -106,9 +106,9 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
                 holder.aritic.setVisibility(View.GONE);
                 holder.content.setText(data.getComment());
                 // Only these two types get a prefix; any other type shows the bare comment.
-                if(data.getType().equals("帖子评论")){
+                if("帖子评论".equals(data.getType())){
                     holder.content.setText("评论了你的讨论帖："+data.getComment());
-                }else if (data.getType().equals("帖子回复")){
+                }else if ("帖子回复".equals(data.getType())){
                     holder.content.setText("回复了你评论："+data.getComment());
                 }
             } else {
@@ -119,11 +119,11 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
                 // types show the aritic text.
                 holder.praise.setImageResource(R.drawable.liked_icon);
 
-                if(data.getType().equals("帖子点赞")){
+                if("帖子点赞".equals(data.getType())){
                     holder.praise.setImageResource(R.drawable.heart);
                     holder.aritic.setText("点赞了你的讨论帖");
                     holder.aritic.setVisibility(View.VISIBLE);
-                }else if (data.getType().equals("帖子评论点赞")){
+                }else if ("帖子评论点赞".equals(data.getType())){
                     holder.aritic.setText("点赞了你的评论");
                     holder.aritic.setVisibility(View.VISIBLE);
                 }
@@ -249,21 +249,21 @@ public class CustomSysInteractMessageItemProvider extends IContainerItemProvider
     @Override
     public void onItemClick(View view, int i, CustomSysInteractMessage data, UIMessage message) {
         // Navigation depends only on the type string. The four post types open the discussion by
-        // the_id with "0", and any unknown type falls through to album details.
-        if (data.getType().equals("聚会")) {
+        // the_id with "0", and any unknown or missing type falls through to album details.
+        if ("聚会".equals(data.getType())) {
             Intent intent = new Intent(view.getContext(), ActivitysDetailsActivity.class);
             intent.putExtra("id", data.getThe_id());
             view.getContext().startActivity(intent);
-        } else if (data.getType().equals("帖子评论")) {
+        } else if ("帖子评论".equals(data.getType())) {
             DIscussDataBean dIscussDataBean = new DIscussDataBean(data.getThe_id(), "0");
             IntentUtils.gotoActivityWithData(view.getContext(), DiscussDetailsActivity.class, dIscussDataBean);
-        } else if(data.getType().equals("帖子点赞")){
+        } else if("帖子点赞".equals(data.getType())){
             DIscussDataBean dIscussDataBean = new DIscussDataBean(data.getThe_id(), "0");
             IntentUtils.gotoActivityWithData(view.getContext(), DiscussDetailsActivity.class, dIscussDataBean);
-        }else if (data.getType().equals("帖子评论点赞")){
+        }else if ("帖子评论点赞".equals(data.getType())){
             DIscussDataBean dIscussDataBean = new DIscussDataBean(data.getThe_id(), "0");
             IntentUtils.gotoActivityWithData(view.getContext(), DiscussDetailsActivity.class, dIscussDataBean);
-        }else if (data.getType().equals("帖子回复")){
+        }else if ("帖子回复".equals(data.getType())){
             DIscussDataBean dIscussDataBean = new DIscussDataBean(data.getThe_id(), "0");
             IntentUtils.gotoActivityWithData(view.getContext(), DiscussDetailsActivity.class, dIscussDataBean);
         } else {
