@@ -60,6 +60,7 @@ import com.velmelia.yaofun.bean.WebBean;
 import com.velmelia.yaofun.fragment.ActivitySearchFragment;
 import com.velmelia.yaofun.fragment.GroupSearchFragment;
 import com.velmelia.yaofun.fragment.MeFragment;
+import com.velmelia.yaofun.fragment.NewFunFragment;
 import com.velmelia.yaofun.fragment.NewhomeFragment;
 import com.velmelia.yaofun.fragment.UserSearchFragment;
 import com.velmelia.yaofun.fragment.page.DiscussFragment;
@@ -325,6 +326,32 @@ public class MainScreenTest extends AppTestBase {
         expect(Collections.singletonList("江边夜跑"), () -> rows(quan.getWindow().getDecorView(), R.id.recycle,
                 (com.velmelia.yaofun.bean.QuanziBean.DataBean.GrooupsBean.ActivitysBean b) -> b.getTitle()));
         assertFalse(start(com.velmelia.yaofun.activity.NewFundetailsActivity.class).isFinishing());
+    }
+
+    /** The older discover list: each interest's row shows its own groups, and its "more" opens that interest. */
+    @Test
+    public void olderDiscoverRowsShowTheirOwnInterestsGroups() {
+        signIn("wx-films", "老王");
+        String films = group("电影社", "电影", NEAR);
+        activity(films, "周末观影", 3, NEAR);
+        String run = group("跑步团", "跑步", NEAR);
+        activity(run, "江边夜跑", 4, NEAR);
+        GeneralActivity main = start(GeneralActivity.class);
+        NewFunFragment older = new NewFunFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, older).commitNow();
+        RecyclerView rows = older.getView().findViewById(R.id.newfunrvv);
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals("跑步团", text(row((RecyclerView) row(rows, 0).findViewById(R.id.newfunitemrv), 0), R.id.newfungroupname));
+        View filmRow = row(rows, 3);
+        assertEquals("电影社", text(row((RecyclerView) filmRow.findViewById(R.id.newfunitemrv), 0), R.id.newfungroupname));
+        filmRow.findViewById(R.id.newfunwatchmore).performClick();
+        Intent more = nextStarted(main);
+        assertEquals(FunquanActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(text(filmRow, R.id.newfuntypetitle), more.getStringExtra("tab"));
+        assertEquals(films, more.getStringExtra("id"));
+        View none = row(rows, 1);
+        none.findViewById(R.id.newfunwatchmore).performClick();
+        assertEquals(text(none, R.id.newfuntypetitle), nextStarted(main).getStringExtra("tab"));
     }
 
     @Test

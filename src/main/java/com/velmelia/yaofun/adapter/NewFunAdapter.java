@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmelia.yaofun.R;
 import com.velmelia.yaofun.bean.QuanziBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,9 +49,9 @@ public class NewFunAdapter extends RecyclerView.Adapter<NewFunAdapter.ViewHodler
     @Override
     public void onBindViewHolder(@NonNull ViewHodler hodler, int position) {
         hodler.typetitle.setText(list.get(position).getTab());
-        // A new nested adapter is built on every bind and receives the whole outer list, not only
-        // this row's item.
-        NewfunrvAdapter adapter = new NewfunrvAdapter(context, list);
+        // A new nested adapter is built on every bind. It reads its list at each of its row
+        // positions, so it gets this row's item once per group of the tab.
+        NewfunrvAdapter adapter = new NewfunrvAdapter(context, Collections.nCopies(list.get(position).getGrooups().size(), list.get(position)));
         hodler.newfunrv.setAdapter(adapter);
         hodler.newfunrv.setLayoutManager(new LinearLayoutManager(context));
         // Before the first layout pass getHeight() is 0, so any positive lastH is applied on first

@@ -436,13 +436,14 @@ public class NewFunFragment  extends BaseFragment<NewFunPresenter, NewFunView> i
             }
         });
 
-        // i is a row position. The "id" and "tab" extras are both read from data at index i.
+        // i is a row position. The "tab" extra is read from data at index i, and "id" from its first
+        // group, if it has one.
         newFunAdapter.setOnClickListener(new NewFunAdapter.OnClickListener() {
             @Override
             public void OnClick(int i) {
                 Intent intent = new Intent(getContext(), FunquanActivity.class);
                 List<QuanziBean.DataBean.GrooupsBean> grooups = data.get(i).getGrooups();
-                String id = grooups.get(i).get_id();
+                String id = grooups.isEmpty() ? null : grooups.get(0).get_id();
                 String tab = data.get(i).getTab();
                 intent.putExtra("id", id);
                 intent.putExtra("tab", tab);
