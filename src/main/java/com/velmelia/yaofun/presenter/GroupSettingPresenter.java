@@ -54,14 +54,18 @@ public class GroupSettingPresenter extends BasePresenter<GuropPersonMoreActivity
         map.put("quit_user_id", MyApp.user.get_id());
 
         ApiModel.quitGroup(map, new ResultCallBack<BaseBean>() {
-            // Any response body counts as success. The toast, finish and both refresh events run
-            // without checking its flag.
+            // Only a successful body closes the screen and sends both refresh events. Otherwise the
+            // server's message is shown.
             @Override
             public void onSuccess(BaseBean baseBean) throws IOException {
-                ToastUtil.showShort("退出成功");
+                if (baseBean.isSuccess()) {
+                    ToastUtil.showShort("退出成功");
                     mView.finish();
-                EventBus.getDefault().post("刷新");
-                EventBus.getDefault().post(new UpGroupBean());
+                    EventBus.getDefault().post("刷新");
+                    EventBus.getDefault().post(new UpGroupBean());
+                } else {
+                    ToastUtil.showShort(baseBean.getMsg());
+                }
             }
 
             @Override

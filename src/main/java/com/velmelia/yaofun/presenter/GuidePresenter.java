@@ -70,12 +70,16 @@ public class GuidePresenter extends BasePresenter<GuideActivity> {
     }
 
     public void upImage(String iconUrl){
-        // Unlike the group edit upload, this passes the activity and calls setIconUrl without
-        // checking the success flag.
+        // Unlike the group edit upload, this passes the activity. Only a successful upload reaches
+        // setIconUrl; otherwise the server's message is shown.
         ApiModel.upImage(mView, iconUrl, new ResultCallBack<UploadPickBean>() {
             @Override
             public void onSuccess(UploadPickBean uploadPickBean) throws IOException {
-                mView.setIconUrl(uploadPickBean.getData());
+                if (uploadPickBean.isSuccess()) {
+                    mView.setIconUrl(uploadPickBean.getData());
+                } else {
+                    ToastUtil.showShort(uploadPickBean.getMsg());
+                }
             }
 
             @Override
