@@ -56,8 +56,8 @@ public class ActivitycommentaddAdapter extends RecyclerView.Adapter<Activitycomm
         holder.pingjiahuifu.setText(list.get(position).getReply_count());
 
 
-        // Each click callback must be registered through its setter before the row can be tapped,
-        // because the handlers call the listener fields without a null check.
+        // The delete and reply callbacks must be registered through their setters before the row
+        // can be tapped, because the handlers call the listener fields without a null check.
         holder.pingjiadetele.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,12 +89,14 @@ public class ActivitycommentaddAdapter extends RecyclerView.Adapter<Activitycomm
             }
         });
 
-        holder.pingjiahuifugo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mpingjiahuifuListener.OnpingjiahuifuClick(position);
-            }
-        });
+        if (mpingjiahuifuListener != null) {
+            holder.pingjiahuifugo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mpingjiahuifuListener.OnpingjiahuifuClick(position);
+                }
+            });
+        }
 
 
     }
@@ -161,7 +163,7 @@ public class ActivitycommentaddAdapter extends RecyclerView.Adapter<Activitycomm
 
     /**
      * Receives the row position when pingjiahuifugo is clicked. It is set on the same view as
-     * mhuifuListener, and the click handler bound last takes effect.
+     * mhuifuListener and, once registered, takes the click in its place.
      */
     private OnpingjiahuifuClickListener mpingjiahuifuListener;
     public interface OnpingjiahuifuClickListener {

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * Pages the InterestBean list with a stride of nine items per page. Page types alternate between
- * two layouts.
+ * Pages the InterestBean list with a stride of six items per page, one per image view. Page types
+ * alternate between two layouts.
  */
 public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemViewHolder> {
 
@@ -72,9 +72,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemViewHold
 
     @Override
     public int getItemCount() {
-        // Ceiling division by nine. For example, 20 items give (20 + 8) / 9 = 3 pages, and an
+        // Ceiling division by six. For example, 20 items give (20 + 5) / 6 = 4 pages, and an
         // empty list gives 0.
-        int size = (mList.size() + 9 - 1) / (9);
+        int size = (mList.size() + 6 - 1) / (6);
         return size;
     }
 
@@ -110,11 +110,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemViewHold
         }
 
         /**
-         * Page n starts at index n * 9, so page 1 begins at item 9. Each call to setImage advances
+         * Page n starts at index n * 6, so page 1 begins at item 6. Each call to setImage advances
          * the index by one.
          */
         public void setData(int page) {
-            int index = page * 9;
+            int index = page * 6;
             index = setImage(index, image1);
             index = setImage(index, image2);
             index = setImage(index, image3);
